@@ -1,0 +1,6 @@
+package com.dalvotia.network.ext
+
+import android.widget.ImageView
+
+fun ImageView.loadDefault() {
+}

@@ -1,0 +1,5 @@
+package com.dalvotia.network.mvp.model
+
+class Vaptcha {
+    var vid: String = ""
+}

@@ -1,0 +1,4 @@
+package com.dalvotia.network.mvp.model
+
+class WaitTimeEntityExternalSyntheticBackport0 {
+}

@@ -1,0 +1,3 @@
+package com.dalvotia.network.network
+
+private const val TAG = "RetrofitManager"

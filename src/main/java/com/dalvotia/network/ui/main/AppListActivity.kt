@@ -1,0 +1,60 @@
+package com.dalvotia.network.ui.main
+
+import android.view.View
+import com.dalvotia.network.databinding.ActivityNoticeBinding
+import com.dalvotia.network.ext.doubleClick
+import com.dalvotia.network.ui.base.BaseVMActivity
+import com.dalvotia.network.ui.main.viewmodel.HomeMainViewModel
+import com.dalvotia.network.util.JSONUtils
+import com.dalvotia.network.util.SPUtils
+import com.dalvotia.network.mvp.model.AdModel
+
+/**
+ * 消息中心
+ */
+class AppListActivity : BaseVMActivity<HomeMainViewModel, ActivityNoticeBinding>() {
+
+
+    override fun getTitleBar(): View {
+        val include = getMViewBinding().includeToolbar
+        include.toolbarTvTitle.text = "消息中心"
+        include.toolbarImgBack.doubleClick { finish() }
+        return include.toolbar
+    }
+
+    override fun initData() {
+        super.initData()
+        // The loading dialog is closed on every notice-list result, whatever it holds.
+        getViewModel().getNoticeListData().observe(this) {
+            dismissLoadingDialog()
+        }
+
+        if (SPUtils.getNoticeList().isNotEmpty()) {
+            val noticeList =
+                JSONUtils.jsonToArrayList(SPUtils.getNoticeList(), AdModel::class.java)
+        }
+
+        // Each read-state result triggers a full reload, so the list shows the updated read marks.
+        getViewModel().getMessageReadResult().observe(this) {
+            loadData()
+        }
+    }
+
+
+    override fun loadData() {
+        super.loadData()
+        getViewModel().getNoticeList()
+    }
+
+    override fun setEventListener() {
+
+    }
+
+    /**
+     * Also reloads on every return to this screen, besides the reloads after read results.
+     */
+    override fun onResume() {
+        super.onResume()
+        loadData()
+    }
+}
