@@ -302,7 +302,7 @@ class ProfileManager(private val daoSession: DaoSession) {
     /**
      * Sorted by userOrder; null only when the query fails.
      */
-    fun getAllProfiles(): List<Profile>? {
+    val allProfiles: List<Profile>? get() {
         detach()
         return try {
             daoSession.profileDao.queryBuilder().orderAsc(ProfileDao.Properties.UserOrder).list()
@@ -361,7 +361,7 @@ class ProfileManager(private val daoSession: DaoSession) {
         LogUtil.e("是否vip线路：$isVip")
         detach()
         var nodeId = -1
-        var profiles = getAllProfiles()
+        var profiles = allProfiles
         //排除 chinaNode 节点
         profiles = profiles?.filter {
             it.chinaNode==false
@@ -418,7 +418,7 @@ class ProfileManager(private val daoSession: DaoSession) {
 
     fun getAutoProfileIdRandom(isVip: Boolean, flag: String = ""): Int {
         LogUtil.e("是否vip线路：$isVip")
-        var profiles = getAllProfiles()
+        var profiles = allProfiles
         //去掉大陆和中国的
         profiles = profiles?.filter {
             !it.chinaNode && !it.name.contains("回国",true)

@@ -62,7 +62,7 @@ class UserInfoManager {
         if (basicToken.token.length > 0) {
             LogUtils.e("token is set")
             PrefUtils.set(PrefUtils.USER_TOKEN,basicToken.token)
-            SPUtils.token=basicToken.token
+            SPUtils.setToken(basicToken.token)
         }
         LogUtils.e(TAG, "token saved, data:" + authUser.getExpiredDate())
     }
@@ -95,7 +95,7 @@ class UserInfoManager {
         if (token != null && token.length > 0) {
             LogUtil.e("token is set")
             PrefUtils.set(PrefUtils.USER_TOKEN,token)
-            SPUtils.token=token
+            SPUtils.setToken(token)
         }
 
     }

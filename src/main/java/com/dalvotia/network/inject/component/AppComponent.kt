@@ -24,6 +24,6 @@ interface AppComponent {
      */
     fun getApplication(): MyApp
 
-    fun getDaoSession(): DaoSession
+    val daoSession: DaoSession
 
 }
