@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
-# Build step run by Maven (exec-maven-plugin, generate-sources): puts the classes of each AAR on the class path,
-# compiles the resources of the AARs and the app with Debian's aapt2, writes R and the resource APK that
-# Robolectric loads, and Robolectric's test_config.properties.
+# Build step run by Maven (exec-maven-plugin, generate-sources): puts the classes of each AAR on the class path
+# (jetified where an AAR was built against the support library), compiles the resources of the AARs and the app
+# with Debian's aapt2, writes R and the resource APK that Robolectric loads, and Robolectric's test_config.properties.
 set -euo pipefail
 base="$1"
 t="$base/target"
@@ -11,10 +11,11 @@ mkdir -p "$t/aar" "$t/android" "$t/generated-sources/r" "$t/classes" "$t/test-cl
 
 unpack() { # $1 aar, $2 classes dir
   local d="$t/aar/$(basename "$1" .aar)"
-  mkdir -p "$d" && unzip -qo "$1" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$2" -x 'META-INF/*'
-  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$2" -x 'META-INF/*'; done
-  return 0
+  mkdir -p "$d/classes" && unzip -qo "$1" -d "$d"
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$d/classes"; done
+  rm -f "$d/classes/META-INF/MANIFEST.MF"
+  python3 "$base/scripts/jetify.py" "$d/classes"
+  cp -r "$d/classes/." "$2/"
 }
 
 links=()
