@@ -3,7 +3,7 @@ package com.dalvotia.network.network
 import android.text.TextUtils
 import com.dalvotia.network.util.LogUtils
 import com.dalvotia.network.util.SPUtils
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -15,18 +15,18 @@ class DomainSwitchInterceptor : Interceptor {
         if (!TextUtils.isEmpty(SPUtils.getBaseURL())) domain = SPUtils.getBaseURL()
         LogUtils.e("domain---" + domain)
         // The "http" prefix check also matches "https"; a bare host gets https so that
-        // HttpUrl.parse below has a full URL.
+        // toHttpUrl below has a full URL.
         if (!domain.startsWith("http")) domain = "https://$domain"
-        if (domain != "https://www.api-host.example/") {
-            val oldUrl = request.url()
-            val newUrl = HttpUrl.parse(domain)!!
+        if (domain != "https://www.backend.example/") {
+            val oldUrl = request.url
+            val newUrl = domain.toHttpUrl()
 
             // Only scheme, host and port are swapped; the path and query of the original request
             // are kept, so any path in the saved domain is dropped.
             val newFullUrl = oldUrl.newBuilder()
-                    .scheme(newUrl.scheme())
-                    .host(newUrl.host())
-                    .port(newUrl.port())
+                    .scheme(newUrl.scheme)
+                    .host(newUrl.host)
+                    .port(newUrl.port)
                     .build()
 
             val newRequest = request.newBuilder()
@@ -35,7 +35,7 @@ class DomainSwitchInterceptor : Interceptor {
 
             return chain.proceed(newRequest)
         } else {
-            LogUtils.e("domain:" + request.url())
+            LogUtils.e("domain:" + request.url)
             return chain.proceed(request)
         }
     }

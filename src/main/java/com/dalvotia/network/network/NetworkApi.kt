@@ -34,9 +34,7 @@ class NetworkApi(baseUrl: String?) : BaseNetwork(baseUrl) {
 
     }
 
-    fun getApi(): HttpService {
-        return create(HttpService::class.java)
-    }
+    val api: HttpService by lazy { create(HttpService::class.java) }
 
     /**
      * A null builder leaves the client without these headers.

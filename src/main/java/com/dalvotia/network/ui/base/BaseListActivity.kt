@@ -55,7 +55,7 @@ abstract class BaseListActivity<Adapter, T : Any, VM : BaseVModel, VB : ViewBind
         pagerNumber = index
     }
 
-    override fun initView(intent: Intent?, savedInstanceState: Bundle?) {
+    override fun initView(intent: Intent, savedInstanceState: Bundle?) {
         super.initView(intent, savedInstanceState)
         initRv()
     }

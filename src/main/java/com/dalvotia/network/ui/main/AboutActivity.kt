@@ -14,7 +14,7 @@ import com.dalvotia.network.util.HUtils
 
 class AboutActivity : BaseVMActivity<TaskViewModel, ActivityAboutUsBinding>() {
     override fun getTitleBar(): View {
-        val include = getMViewBinding().includeToolbar
+        val include = mViewBinding.includeToolbar
         include.toolbarTvTitle.text = "关于我们"
         include.toolbarImgBack.doubleClick { finish() }
         return include.toolbar
@@ -31,11 +31,11 @@ class AboutActivity : BaseVMActivity<TaskViewModel, ActivityAboutUsBinding>() {
     override fun initData() {
         super.initData()
         // The version label gets a "V" prefix, e.g. "1.2.3" from getVerName shows as "V1.2.3".
-        getMViewBinding().tvVersion.text = "V${HUtils.getVerName(this)}"
+        mViewBinding.tvVersion.text = "V${HUtils.getVerName(this)}"
     }
 
     override fun setEventListener() {
-        getMViewBinding().tvFftk.doubleClick {
+        mViewBinding.tvFftk.doubleClick {
             val intent = Intent(this, WebActivity::class.java)
             // The "to" extra tells WebActivity which page to open; this one and the privacy one
             // differ only in that value.
@@ -43,13 +43,13 @@ class AboutActivity : BaseVMActivity<TaskViewModel, ActivityAboutUsBinding>() {
             startActivity(intent)
         }
         //隐私政策
-        getMViewBinding().tvYszz.doubleClick {
+        mViewBinding.tvYszz.doubleClick {
             val intent = Intent(this, WebActivity::class.java)
             intent.putExtra("to", "yszc")
             startActivity(intent)
         }
 
-        getMViewBinding().layoutHomeUrl.doubleClick {
+        mViewBinding.layoutHomeUrl.doubleClick {
             try {
                 val homeUrl = AppData.webConfig.homeUrl
                 // An empty home URL makes the tap do nothing. A failure to start a viewer is
@@ -65,7 +65,7 @@ class AboutActivity : BaseVMActivity<TaskViewModel, ActivityAboutUsBinding>() {
             }
         }
 
-        getMViewBinding().layoutFeedback.doubleClick {
+        mViewBinding.layoutFeedback.doubleClick {
             try {
                 // Mail goes to the configured email value, used as is for the data URI. If no app
                 // can take it, the catch opens the home URL instead, again only when that is

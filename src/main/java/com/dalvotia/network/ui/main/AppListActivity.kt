@@ -16,7 +16,7 @@ class AppListActivity : BaseVMActivity<HomeMainViewModel, ActivityNoticeBinding>
 
 
     override fun getTitleBar(): View {
-        val include = getMViewBinding().includeToolbar
+        val include = mViewBinding.includeToolbar
         include.toolbarTvTitle.text = "消息中心"
         include.toolbarImgBack.doubleClick { finish() }
         return include.toolbar
@@ -25,7 +25,7 @@ class AppListActivity : BaseVMActivity<HomeMainViewModel, ActivityNoticeBinding>
     override fun initData() {
         super.initData()
         // The loading dialog is closed on every notice-list result, whatever it holds.
-        getViewModel().getNoticeListData().observe(this) {
+        viewModel.noticeListData.observe(this) {
             dismissLoadingDialog()
         }
 
@@ -35,7 +35,7 @@ class AppListActivity : BaseVMActivity<HomeMainViewModel, ActivityNoticeBinding>
         }
 
         // Each read-state result triggers a full reload, so the list shows the updated read marks.
-        getViewModel().getMessageReadResult().observe(this) {
+        viewModel.messageReadResult.observe(this) {
             loadData()
         }
     }
@@ -43,7 +43,7 @@ class AppListActivity : BaseVMActivity<HomeMainViewModel, ActivityNoticeBinding>
 
     override fun loadData() {
         super.loadData()
-        getViewModel().getNoticeList()
+        viewModel.getNoticeList()
     }
 
     override fun setEventListener() {

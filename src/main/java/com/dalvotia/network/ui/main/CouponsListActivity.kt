@@ -20,7 +20,7 @@ class CouponsListActivity :
     var mSelectItemData: MyLotteryRecordEntity? = null
 
     override fun getTitleBar(): View {
-        val include = getMViewBinding().includeToolbar
+        val include = mViewBinding.includeToolbar
         include.toolbarTvTitle.text = "优惠券"
         include.toolbarImgBack.doubleClick {
             finish()
@@ -36,31 +36,31 @@ class CouponsListActivity :
     override fun loadData() {
         super.loadData()
         // Fetches 20 records per page. The page index comes from the list base class.
-        getViewModel().getMyLotteryRecord(true, getPageIndex(), 20)
+        viewModel.getMyLotteryRecord(true, getPageIndex(), 20)
     }
 
     override fun initData() {
         super.initData()
 
-        getViewModel().getMyLotteryRecordListData().observe(this) {
+        viewModel.myLotteryRecordListData.observe(this) {
             onSuccessList(it)
         }
     }
 
     override fun setEventListener() {
-        getAdapter().setOnItemClickListener { adapter, view, position ->
-            mSelectItemData = getAdapter().getItem(position)
+        adapter.setOnItemClickListener { adapter, view, position ->
+            mSelectItemData = this.adapter.getItem(position)
             // The adapter is also told the tapped position, alongside the stored item.
-            getAdapter().setPosition(position)
+            this.adapter.setPosition(position)
         }
         //详细规则
-        getAdapter().addChildClickViewIds(R.id.tv_discount_rule)
-        getAdapter().setOnItemChildClickListener { adapter, view, position ->
-            val item = getAdapter().getItem(position)
+        adapter.addChildClickViewIds(R.id.tv_discount_rule)
+        adapter.setOnItemChildClickListener { adapter, view, position ->
+            val item = this.adapter.getItem(position)
             DialogManager.showBaseTipsDialog("详细规则", item.coupon.description)
         }
         //提交
-        getMViewBinding().tvConfirm.doubleClick {
+        mViewBinding.tvConfirm.doubleClick {
             if (mSelectItemData != null) {
                 val intent = Intent()
                 // All result extras are strings. A missing name becomes "" and a missing discount

@@ -18,7 +18,7 @@ class EquipmentManagerActivity :
     }
 
     override fun getTitleBar(): View {
-        val include = getMViewBinding().includeToolbar
+        val include = mViewBinding.includeToolbar
         include.toolbarTvTitle.text = "设备"
         include.toolbarImgBack.doubleClick {
             finish()
@@ -45,8 +45,8 @@ class EquipmentManagerActivity :
     }
 
     override fun setEventListener() {
-        getAdapter().setOnItemClickListener { adapter, view, position ->
-            val item = getAdapter().getItem(position)
+        adapter.setOnItemClickListener { adapter, view, position ->
+            val item = this.adapter.getItem(position)
         }
     }
 

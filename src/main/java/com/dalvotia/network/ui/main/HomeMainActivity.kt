@@ -104,7 +104,7 @@ class HomeMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBindi
     override fun initData() {
         super.initData()
 
-        mUserInfoData = AppData.getLoggedUser()
+        mUserInfoData = AppData.loggedUser
 
         if (!isServiceConnected) {
             attachService()
@@ -177,7 +177,7 @@ class HomeMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBindi
             mViewBinding.viewRead.setVisibleBy(it?.any { !it.read } ?: true)
         }
 
-        viewModel.webConfigData.observe(this) {
+        viewModel.getWebConfigData().observe(this) {
             if (!it?.api_domain_list.isNullOrEmpty()) {
                 val apiDomain = Gson().toJson(it?.api_domain_list)
                 SPUtils.setBaseOnlineDomainAPIList(apiDomain)

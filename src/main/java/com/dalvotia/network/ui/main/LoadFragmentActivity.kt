@@ -15,7 +15,7 @@ import com.dalvotia.network.ui.fragment.ZHKFragment
 class LoadFragmentActivity : BaseVMActivity<NoViewModel, ActivityLoadFragmentBinding>() {
 
     override fun getTitleBar(): View {
-        val include = getMViewBinding().includeToolbar
+        val include = mViewBinding.includeToolbar
         include.toolbarImgBack.doubleClick { finish() }
         return include.toolbar
     }
@@ -45,7 +45,7 @@ class LoadFragmentActivity : BaseVMActivity<NoViewModel, ActivityLoadFragmentBin
 
             1 -> {
                 //在线客服
-                getMViewBinding().includeToolbar.toolbarTvTitle.text = "在线客服"
+                mViewBinding.includeToolbar.toolbarTvTitle.text = "在线客服"
                 supportFragmentManager.beginTransaction().add(
                     R.id.fragment_container,
                     VPNCrispFragment(),
@@ -54,7 +54,7 @@ class LoadFragmentActivity : BaseVMActivity<NoViewModel, ActivityLoadFragmentBin
 
             2 -> {
                 //活动中心
-                getMViewBinding().includeToolbar.toolbarTvTitle.text = "活动中心"
+                mViewBinding.includeToolbar.toolbarTvTitle.text = "活动中心"
                 supportFragmentManager.beginTransaction().add(
                     R.id.fragment_container,
                     AppCenterFragment(),
@@ -63,7 +63,7 @@ class LoadFragmentActivity : BaseVMActivity<NoViewModel, ActivityLoadFragmentBin
 
             3 -> {
                 //账号卡
-                getMViewBinding().includeToolbar.toolbarTvTitle.text = "账号卡"
+                mViewBinding.includeToolbar.toolbarTvTitle.text = "账号卡"
                 supportFragmentManager.beginTransaction().add(
                     R.id.fragment_container,
                     ZHKFragment(),
@@ -72,7 +72,7 @@ class LoadFragmentActivity : BaseVMActivity<NoViewModel, ActivityLoadFragmentBin
 
             4 -> {
                 //消息中心
-                getMViewBinding().includeToolbar.toolbarTvTitle.text = "消息中心"
+                mViewBinding.includeToolbar.toolbarTvTitle.text = "消息中心"
                 supportFragmentManager.beginTransaction().add(
                     R.id.fragment_container,
                     MessageFragment(),
@@ -81,7 +81,7 @@ class LoadFragmentActivity : BaseVMActivity<NoViewModel, ActivityLoadFragmentBin
 
             5 -> {
                 //邀请好友
-                getMViewBinding().includeToolbar.toolbarTvTitle.text = "邀请好友"
+                mViewBinding.includeToolbar.toolbarTvTitle.text = "邀请好友"
                 supportFragmentManager.beginTransaction().add(
                     R.id.fragment_container,
                     ShareFragment(),

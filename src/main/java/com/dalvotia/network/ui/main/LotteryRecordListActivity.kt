@@ -39,7 +39,7 @@ class LotteryRecordListActivity : BaseListActivity<LotteryRecordListAdapter, MyL
     override fun loadData() {
         super.loadData()
         // Page size is fixed at 20; pageIndex is kept by the base list class.
-        viewModel.getMyLotteryRecord(false, pageIndex, 20)
+        viewModel.getMyLotteryRecord(false, getPageIndex(), 20)
     }
     override fun initData() {
         super.initData()
@@ -50,7 +50,7 @@ class LotteryRecordListActivity : BaseListActivity<LotteryRecordListAdapter, MyL
             showToast("兑换成功")
             // After a successful exchange, reload from page 1 so the used record shows its new
             // state.
-            pageIndex = 1
+            setPageIndex(1)
             loadData()
         }
     }

@@ -112,7 +112,8 @@ class MainLoginActivity : BaseVMActivity<HomeMainViewModel, ActivityNewLoginBind
         }
         mViewBinding.tvAccountLogin.doubleClick {
             // The scanner only opens once the callback runs after the permission request.
-            this.requestXXPermissions(
+            requestXXPermissions(
+                this,
                 mutableListOf(
                     Manifest.permission.CAMERA,
                     Manifest.permission.READ_MEDIA_IMAGES,

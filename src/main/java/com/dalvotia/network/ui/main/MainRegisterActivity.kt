@@ -14,7 +14,7 @@ import com.dalvotia.network.MyApp
 import com.dalvotia.network.R
 import com.dalvotia.network.databinding.ActivityNewRegisterBinding
 import com.dalvotia.network.databinding.DialogPaymentBinding
-import com.dalvotia.network.ext.dp
+import com.dalvotia.network.util.dp
 import com.dalvotia.network.ext.doubleClick
 import com.dalvotia.network.ext.gone
 import com.dalvotia.network.ext.showToast
@@ -64,7 +64,7 @@ class MainRegisterActivity : BaseVMActivity<HomeMainViewModel, ActivityNewRegist
             token ?: return@observe
             OpenInstall.reportRegister()
             MyApp.app?.userInfoManager?.saveAuthUser(token)
-            MyApp.app?.setUserLoginData(true, mViewBinding.edtAccount.text.toString(), mViewBinding.edtPassword.text.toString())
+            MyApp.app?.setUserLoginData(true, if (mTabPosition == 1) mViewBinding.edtAccount.text.toString() else "${mViewBinding.edtAccount.text}${mViewBinding.tvEmailLast.text}", mViewBinding.edtPassword.text.toString())
             startActivity(Intent(this, SLMainActivity::class.java))
         }
 
@@ -97,7 +97,7 @@ class MainRegisterActivity : BaseVMActivity<HomeMainViewModel, ActivityNewRegist
                         dialog.dismiss()
                     }
                 }
-            }).setRadius(12.dp).show()
+            }).setRadius(12.dp.toFloat()).show()
         }
     }
 

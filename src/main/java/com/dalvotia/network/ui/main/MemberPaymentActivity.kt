@@ -18,7 +18,7 @@ import com.dalvotia.network.databinding.ActivityMemberPayBinding
 import com.dalvotia.network.databinding.DialogPaymentBinding
 import com.dalvotia.network.databinding.FragmentWebviewBinding
 import com.dalvotia.network.ext.doubleClick
-import com.dalvotia.network.ext.getDp
+import com.dalvotia.network.util.dp
 import com.dalvotia.network.ext.showToast
 import com.dalvotia.network.mvp.model.ChannelModel
 import com.dalvotia.network.mvp.model.PayDataResponseModel
@@ -90,15 +90,15 @@ class MemberPaymentActivity : BaseListActivity<MemberPriceListAdapter, Product,
 
         // Cached products and channels are shown at once, before the network response arrives.
         SPUtils.run {
-            if (products.isNotEmpty()) {
+            if (getProducts().isNotEmpty()) {
                 val list =
-                    JSONUtils.jsonToArrayList(products, Product::class.java)
+                    JSONUtils.jsonToArrayList(getProducts(), Product::class.java)
                 mSelectProduct = list[mSelectProductPosition]
                 onSuccessList(list)
 
-                if (channels.isNotEmpty()) {
+                if (getChannels().isNotEmpty()) {
                     showPayDialog(
-                        JSONUtils.jsonToArrayList(channels, ChannelModel::class.java)
+                        JSONUtils.jsonToArrayList(getChannels(), ChannelModel::class.java)
                     )
                 }
             }
@@ -241,14 +241,14 @@ class MemberPaymentActivity : BaseListActivity<MemberPriceListAdapter, Product,
         mViewBinding.recyclerView.adapter = adapter
         adapter.setList(list)
         adapter.setOnItemClickListener { _, _, position ->
-            adapter.position = position // 关键：刷新选中位置
-            mSelectPayMethod = adapter.getItem(adapter.position)
+            adapter.setPosition(position) // 关键：刷新选中位置
+            mSelectPayMethod = adapter.getItem(adapter.getPosition())
             setPrice()
             mViewBinding.tvPayMethod.text = mSelectPayMethod?.name.orEmpty()
         }
         // The adapter's current position is preselected, so a price shows before the user picks a
         // channel.
-        mSelectPayMethod = adapter.getItem(adapter.position)
+        mSelectPayMethod = adapter.getItem(adapter.getPosition())
         setPrice()
 
         val overlayDialog: BottomDialog = BottomDialog.build()
@@ -262,14 +262,14 @@ class MemberPaymentActivity : BaseListActivity<MemberPriceListAdapter, Product,
                     binding.recyclerView.adapter = adapter
                     adapter.setList(list)
                     adapter.setOnItemClickListener { _, _, position ->
-                        adapter.position = position // 关键：刷新选中位置
+                        adapter.setPosition(position) // 关键：刷新选中位置
                     }
                     binding.imgClose.doubleClick {
                         dialog?.dismiss()
                     }
 
                     binding.tvConfirm.doubleClick {
-                        mSelectPayMethod = adapter.getItem(adapter.position)
+                        mSelectPayMethod = adapter.getItem(adapter.getPosition())
                         setPrice()
                         mViewBinding.tvPayMethod.text = mSelectPayMethod?.name.orEmpty()
                         dialog?.dismiss()
@@ -278,7 +278,7 @@ class MemberPaymentActivity : BaseListActivity<MemberPriceListAdapter, Product,
 
                 }
             })
-            .setRadius(12.getDp())
+            .setRadius(12.dp.toFloat())
         overlayDialog.show()
     }
 
@@ -324,10 +324,10 @@ class MemberPaymentActivity : BaseListActivity<MemberPriceListAdapter, Product,
     override fun setEventListener() {
 
         adapter.setOnItemClickListener { adapter, view, position ->
-            mSelectProduct = getAdapter().getItem(position)
+            mSelectProduct = this.adapter.getItem(position)
             // The index is kept so that a later product refresh selects the same item.
             mSelectProductPosition = position
-            getAdapter().position = position
+            this.adapter.position = position
             setPrice()
 
         }
@@ -352,14 +352,14 @@ class MemberPaymentActivity : BaseListActivity<MemberPriceListAdapter, Product,
 
             showLoadingDialog()
             val params = PayRequestMode()
-            params.setGoodsId(mSelectProduct?.id.toString())
-            params.setPayChannel(mSelectPayMethod?.channel.toString())
-            params.setChannelId(mSelectPayMethod?.channelId)
+            params.goodsId = mSelectProduct?.id.toString()
+            params.payChannel = mSelectPayMethod?.channel.toString()
+            params.channelId = mSelectPayMethod?.channelId
             // Coupon fields are sent only when a coupon or coupon number is set.
             if (mCoupons.isNotEmpty())
-                params.setCoupon_number(mCoupons)
+                params.coupon_number = mCoupons
             if (mCouponId.isNotEmpty())
-                params.setUser_lottery_coupon_id(mCouponId.toInt())
+                params.user_lottery_coupon_id = mCouponId.toInt()
 
             showLoadingDialog()
             viewModel.payment(HUtils.toJson(params))
@@ -383,7 +383,7 @@ class MemberPaymentActivity : BaseListActivity<MemberPriceListAdapter, Product,
             val data: Intent? = result.data
             mCouponId = data?.getStringExtra("id") ?: ""
             mCouponName = data?.getStringExtra("name") ?: ""
-            mCouponDiscount = data?.getStringExtra("discount") ?: ""
+            mCouponDiscount = data?.getStringExtra("discount") ?: "1"
             LogUtils.e("选择优惠券id--${mCouponId}  类型${mCouponName} 折扣-${mCouponDiscount}")
             setPrice()
         }

@@ -43,14 +43,14 @@ class NoticeListActivity:BaseListActivity<NoticeListAdapter, AdModel, HomeMainVi
 
     override fun initData() {
         super.initData()
-        setPageSize(100)
+        pageSize = 100
         viewModel.noticeListData.observe(this) {
             dismissLoadingDialog()
             onSuccessList(it)
         }
         // Show the cached notices until the request returns
-        if(SPUtils.noticeList.isNotEmpty()){
-            onSuccessList(JSONUtils.jsonToArrayList(SPUtils.noticeList, AdModel::class.java))
+        if(SPUtils.getNoticeList().isNotEmpty()){
+            onSuccessList(JSONUtils.jsonToArrayList(SPUtils.getNoticeList(), AdModel::class.java))
         }
         // Any read-result emission triggers a full reload of the list.
         viewModel.messageReadResult.observe(this){

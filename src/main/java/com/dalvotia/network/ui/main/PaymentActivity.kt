@@ -75,16 +75,16 @@ class PaymentActivity :
         mCouponDiscount = intent.getStringExtra("discount") ?: "1"
         // Cached products and channels are drawn at once, before the network results replace them
         // through the observers.
-        if (SPUtils.products.isNotEmpty()) {
-            val list = JSONUtils.jsonToArrayList(SPUtils.products, Product::class.java)
+        if (SPUtils.getProducts().isNotEmpty()) {
+            val list = JSONUtils.jsonToArrayList(SPUtils.getProducts(), Product::class.java)
             // The saved position indexes the list directly, so the list must hold more than
             // mSelectProductPosition items or get throws.
             mSelectProduct = list[mSelectProductPosition]
             onSuccessList(list)
-            if (SPUtils.channels.isNotEmpty()) {
+            if (SPUtils.getChannels().isNotEmpty()) {
                 showPayDialog(
                     JSONUtils.jsonToArrayList(
-                        SPUtils.channels,
+                        SPUtils.getChannels(),
                         ChannelModel::class.java
                     )
                 )
@@ -163,7 +163,7 @@ class PaymentActivity :
             val map = mapOf(
                 "outTradeNo" to mPayDataResponseModel?.orderNo
             )
-            viewModel.checkOrderStatus(HUtils.toJson(data = map))
+            viewModel.checkOrderStatus(HUtils.toJson(map))
         }
     }
 
@@ -208,12 +208,12 @@ class PaymentActivity :
         mViewBinding.recyclerView.adapter = adapter
         adapter.setList(list)
         adapter.setOnItemClickListener { _, _, position ->
-            adapter.position = position
-            mSelectPayMethod = adapter.getItem(adapter.position)
+            adapter.setPosition(position)
+            mSelectPayMethod = adapter.getItem(adapter.getPosition())
             setPrice()
             mViewBinding.tvPayMethod.text = mSelectPayMethod?.name
         }
-        mSelectPayMethod = adapter.getItem(adapter.position)
+        mSelectPayMethod = adapter.getItem(adapter.getPosition())
         setPrice()
     }
 

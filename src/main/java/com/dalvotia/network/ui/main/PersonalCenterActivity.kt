@@ -91,7 +91,7 @@ class PersonalCenterActivity :
     override fun initData() {
         super.initData()
         // Fills the header from the locally stored user so it is not blank while the request runs.
-        AppData.getLoggedUser()?.let { newUser ->
+        AppData.loggedUser?.let { newUser ->
             mUID = newUser.id.toString()
             mViewBinding.tvNickname.text = newUser.username
             mViewBinding.tvUid.text = "UID:${newUser.id}"
@@ -110,7 +110,7 @@ class PersonalCenterActivity :
 
             mViewBinding.tvVip.setTextColor(Color.parseColor(if (newUser.timeRemaining > 0) "#FFFFFF" else "#ff222324"))
         }
-        val webConfig = AppData.getWebConfig()
+        val webConfig = AppData.webConfig
         mViewBinding.layoutTask.setVisibleBy(webConfig.advertise_use)
         // Fresh server data overwrites the cached user shown above. Unlike the cached path, this
         // shows the remaining time rather than the expiry date.
@@ -148,10 +148,10 @@ class PersonalCenterActivity :
         }
         // Storing the config in AppData lets the next initData show the task entry before the
         // network reply arrives.
-        viewModel.webConfigData.observe(this) {
+        viewModel.getWebConfigData().observe(this) {
             mWebConfig = it
             if (mWebConfig != null) {
-                AppData.setWebConfig(mWebConfig!!)
+                AppData.webConfig = mWebConfig!!
                 mViewBinding.layoutTask.setVisibleBy(mWebConfig!!.advertise_use)
             }
 
@@ -160,13 +160,13 @@ class PersonalCenterActivity :
         // then restarts on the main screen and closes this one.
         viewModel.scanLoginData.observe(this) {
             if (it != null) {
-                MyApp.app?.getUserInfoManager()?.saveAuthUser(it)
+                MyApp.app?.userInfoManager?.saveAuthUser(it)
                 MyApp.app!!.setUserLoginData(false, "", "")
                 startActivity(Intent(this, SLMainActivity::class.java))
                 finish()
             }
         }
-        viewModel.couponsActiveData.observe(this) {
+        viewModel.getCouponsActiveData().observe(this) {
             showToast("兑换成功")
         }
     }
@@ -250,7 +250,7 @@ class PersonalCenterActivity :
             }
         }
         mViewBinding.tvUid.doubleClick {
-            HUtils.copyString(mUID)
+            with(HUtils) { mUID.copyString() }
             showToast("已复制")
         }
         mViewBinding.layoutInvite.doubleClick {

@@ -167,7 +167,7 @@ class SLMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBinding
         viewModel.noticeListData.observe(this) {
             mViewBinding.viewRead.setVisibleBy(it?.any { !it.read } ?: true)
         }
-        viewModel.webConfigData.observe(this) {
+        viewModel.getWebConfigData().observe(this) {
             it?.let { AppData.webConfig = it
                 mViewBinding.tvTitle.setVisibleBy(!it.advertise_use)
                 mViewBinding.layoutTopUp.setVisibleBy(it.advertise_use)
@@ -384,7 +384,7 @@ class SLMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBinding
         val nodeID = thisProfile?.nodeId
         LogUtils.e( "获取nodeID${nodeID}-----profileId---${profileId}---${Gson().toJson(thisProfile)}")
 
-        viewModel.postConnect(thisProfile?.nodeId.toString(),profileId)
+        viewModel.postConnect(thisProfile?.nodeId.toString(),profileId.toLong())
      }
 
     private fun serviceLoad() {

@@ -38,12 +38,12 @@ class ShareAppActivity : BaseVMActivity<CommonViewModel, ActivityInviteBinding>(
     override fun loadData() {
         super.loadData()
         viewModel.getWebConfig()
-        viewModel.getInviteInfo_2()
+        viewModel.loadInviteInfo()
     }
 
     override fun initData() {
         super.initData()
-        viewModel.webConfigData.observe(this) {
+        viewModel.getWebConfigData().observe(this) {
             if (it != null) {
                 AppData.webConfig = it
                 // A zero or negative inviteDay leaves both texts as the layout set them.
@@ -58,7 +58,7 @@ class ShareAppActivity : BaseVMActivity<CommonViewModel, ActivityInviteBinding>(
                 gone(mViewBinding.tvFriendGet)
             }
         }
-        viewModel.inviteInfo.observe(this) {
+        viewModel.getInviteInfo().observe(this) {
             // Null invite info shows 0 people and zero minutes rather than leaving old values.
             mViewBinding.tvPepper.text = "${it?.totalNum ?: 0}人"
             mViewBinding.tvMemberDay.text =

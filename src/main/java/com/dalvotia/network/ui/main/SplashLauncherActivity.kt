@@ -102,11 +102,13 @@ class SplashLauncherActivity : BaseVMActivity<SplashViewModel, ActivityLauncherB
             toHttpConfig()
         }
         startRotatingProgressBar()
+        initOpenInstall()
         viewModel.checkDomainOnlineAPIList {
             if (AppConfig.debug) {
                 AppConfig.resetDomain(AppConfig.DEFAULT_HOST)
                 toHttpConfig()
             } else {
+                AppConfig.resetDomain(it)
                 toHttpConfig()
             }
         }

@@ -27,7 +27,7 @@ class CouponsListAdapter : BaseQuickAdapter<MyLotteryRecordEntity, BaseViewHolde
         // Discount is a fraction scaled to the "折" form. For example, 0.85 × 10 displays as 8.5折
         // after two-decimal formatting.
         var discount = MathUtils.BigDecimalNotEmpty(item.coupon.discount).multiply(BigDecimal(10))
-        holder.setText(R.id.tv_discount, "${discount.formatSeparator(scale = 2, noDecimalLine = false)}折")
+        holder.setText(R.id.tv_discount, "${discount.formatSeparator(min = 0, max = 2, comma = false)}折")
         holder.setText(R.id.tv_discount_name, item.coupon.name)
         holder.setText(R.id.tv_expired, item.coupon.end_time.toString())
         if (holder.layoutPosition == mPosition) {

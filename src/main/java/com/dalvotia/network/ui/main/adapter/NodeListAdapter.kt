@@ -23,7 +23,7 @@ class NodeListAdapter : BaseSectionQuickAdapter<NodeHeaderEntity, BaseViewHolder
         // Rows without an option get no new image or text.
         item.option?.let { option ->
             Glide.with(context)
-                .load(SPUtils.baseURL + option.flag_image)
+                .load(SPUtils.getBaseURL() + option.flag_image)
                 .apply(RequestOptions.circleCropTransform())  // Apply circle crop transformation
                 .into(holder.getView<ImageView>(R.id.img_country))  // Load into ImageView
 

@@ -119,7 +119,7 @@ class LotteryFragment :
             // 只处理索引4（立即抽奖按钮），且不在动画中
             if (position == 4 && !isRunning) {
                 // A positive time means the draw has not opened yet, so no request is sent.
-                if (adapter.time > 0L) {
+                if (adapter.getTime() > 0L) {
                     showToast("抽奖还未开始")
                     return@setOnItemClickListener
                 }
@@ -156,15 +156,15 @@ class LotteryFragment :
                     // 取前8个元素，在索引4位置插入抽奖按钮（使用新对象）
                     val couponList = it.take(8).toMutableList()
                     // The placeholder fills index 4, the centre cell the click handler treats as
-                    // the draw button. Index 4 exists only with at least four coupons.
-                    couponList.add(4, LotteryCouponList())
+                    // the draw button; with fewer than four coupons it goes last.
+                    couponList.add(minOf(4, couponList.size), LotteryCouponList())
                     onSuccessList(couponList)
                 }
                 // A null or non-positive time is stored as 0, which lets draws proceed.
                 if((data.time ?: 0L)>0L){
-                    adapter.time=data.time?:0L
+                    adapter.setTime(data.time?:0L)
                 }else{
-                    adapter.time=0L
+                    adapter.setTime(0L)
                 }
             }
         }

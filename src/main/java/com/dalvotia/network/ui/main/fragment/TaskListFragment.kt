@@ -22,12 +22,12 @@ class TaskListFragment : BaseListFragment<BaseTaskListAdapter, TaskListEntity, T
 
     override fun initData() {
         super.initData()
-        viewModel.getTaskListData().observe(this) {
+        viewModel.taskListData.observe(this) {
             onSuccessList(it)
         }
         // A sign-in result reloads the list, so progress counts and button states reflect the
         // finished task.
-        viewModel.getSignInData().observe(this) {
+        viewModel.signInData.observe(this) {
             loadData()
         }
     }
@@ -125,7 +125,7 @@ class TaskListFragment : BaseListFragment<BaseTaskListAdapter, TaskListEntity, T
                 if (adapter.getTime() <= 0L) {
                     viewModel.signInFinished(itemData.id.toString())
                 } else {
-                    showToast("")
+                    showToast("任务冷却中，请稍后再试")
                 }
             }
             2 -> {

@@ -29,7 +29,7 @@ class TaskViewModel:CommonViewModel() {
             success = {
                 taskListData.value = it.data
             },
-            showToast = false
+            isShowToast = false
         )
     }
 
@@ -44,7 +44,7 @@ class TaskViewModel:CommonViewModel() {
             success = {
                 signInData.value = it.data
             },
-            showToast = false
+            isShowToast = false
         )
     }
 
@@ -55,7 +55,7 @@ class TaskViewModel:CommonViewModel() {
             success = {
                 couponsListData.value = it.data
             },
-            showToast = false
+            isShowToast = false
         )
     }
 
@@ -66,13 +66,13 @@ class TaskViewModel:CommonViewModel() {
             success = {
                 lotteryRecordListData.value = it.data
             },
-            showToast = false
+            isShowToast = false
         )
     }
 
     val lotteryUseResult = MutableLiveData<Any>()
     /**
-     * Unlike most requests here, no showToast is passed, so launch's default applies; getLottery
+     * Unlike most requests here, no isShowToast is passed, so launch's default applies; getLottery
      * does the same.
      */
     fun lotteryUse(id:String) {
@@ -95,7 +95,7 @@ class TaskViewModel:CommonViewModel() {
             success = {
                 myLotteryRecordListData.value = it.data
             },
-            showToast = false
+            isShowToast = false
         )
     }
 
@@ -119,7 +119,7 @@ class TaskViewModel:CommonViewModel() {
             success = {
                 exchangeListData.value = it.data
             },
-            showToast = false
+            isShowToast = false
         )
     }
 
