@@ -15,10 +15,9 @@ import com.dalvotia.network.util.SPUtils
 import java.util.HashSet
 
 /**
- * A single-constant enum gives one instance for the whole process, shared through INSTANCE.
+ * One instance for the whole process.
  */
-enum class AppData {
-    INSTANCE;
+object AppData {
 
     var authUser: AuthUser? = null
     var userTempMember = UserTempMember()  //试用用户临时信息
@@ -35,14 +34,10 @@ enum class AppData {
     //异常登出用户信息
     var userLoginData= UserLoginData()
     /**
-     * When no user is held in memory, the token is read from SPUtils instead, so this can still
-     * return null.
+     * When no user is held in memory, the token is read from SPUtils instead; null only when the
+     * held user has no token.
      */
-    fun getAccessToken():String? {
-        return if (authUser == null) {
-            return SPUtils.getToken()
-        } else authUser?.token
-    }
+    val accessToken: String? get() = if (authUser == null) SPUtils.getToken() else authUser?.token
 
     /**
      * Starts empty on each launch.

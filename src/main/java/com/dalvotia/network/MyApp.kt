@@ -84,16 +84,16 @@ class MyApp : MultiDexApplication() {
 
     fun initDefaultHeaderInfo(){
         val imei = SystemUtil.getIMEI(this)
-        AppData.httpHeader.setImei(imei)
-        AppData.httpHeader.setAppVersion(ToolUtils.getVersionName(this))
-        AppData.httpHeader.setVersionCode(SystemUtil.getVersionCode(this).toString())
-        AppData.httpHeader.setPlatform("android")
-        AppData.httpHeader.setSystemVersion(SystemUtil.getSystemVersion())
-        AppData.httpHeader.setChannel(SystemUtil.getChannelName(app))
-        AppData.httpHeader.setLanguage(LanguageManager.getLanguageHeader(app))
+        AppData.httpHeader.imei = imei
+        AppData.httpHeader.appVersion = ToolUtils.getVersionName(this)
+        AppData.httpHeader.versionCode = SystemUtil.getVersionCode(this).toString()
+        AppData.httpHeader.platform = "android"
+        AppData.httpHeader.systemVersion = SystemUtil.getSystemVersion()
+        AppData.httpHeader.channel = SystemUtil.getChannelName(app)
+        AppData.httpHeader.language = LanguageManager.getLanguageHeader(app)
         LogUtil.d(
             "CrashHandler",
-            "initDefaultHeaderInfo:" + AppData.httpHeader.getSystemVersion()
+            "initDefaultHeaderInfo:" + AppData.httpHeader.systemVersion
         )
         Chang.init(app)
     }
@@ -262,10 +262,10 @@ class MyApp : MultiDexApplication() {
             var out: OutputStream? = null
             // Keep an existing default ACL file while a GFW list is in use
             if (file == Route.DEFAULT_SERVER + ".acl" && PrefUtils.gfwCurrentUse > 0
-                    && File(AppUtils.dataDir + "/" + file).exists()) continue
+                    && File(AppUtils.getDataDir() + "/" + file).exists()) continue
             try {
                 `in` = mgr.open(if (path.isNotEmpty()) "$path/$file" else file)
-                out = FileOutputStream(AppUtils.dataDir + "/" + file)
+                out = FileOutputStream(AppUtils.getDataDir() + "/" + file)
                 IOUtils.copy(`in`!!, out!!)
             } finally {
                 `in`?.close()
@@ -280,7 +280,7 @@ class MyApp : MultiDexApplication() {
         for (i in ss.indices) {
             cmd.add(String.format(Locale.ENGLISH, "killall %s", ss[i]))
             cmd.add(String.format(Locale.ENGLISH, "rm -f %s/%s-nat.conf %s/%s-vpn.conf",
-                    AppUtils.dataDir, ss[i], AppUtils.dataDir, ss[i]))
+                    AppUtils.getDataDir(), ss[i], AppUtils.getDataDir(), ss[i]))
         }
         Shell.SH.run(cmd)
     }
@@ -291,7 +291,7 @@ class MyApp : MultiDexApplication() {
         copyAssets("acl")
 
         val cmd = ArrayList<String>()
-        for (executable in EXECUTABLES) cmd.add("chmod 755 " + AppUtils.dataDir + "/" + executable)
+        for (executable in EXECUTABLES) cmd.add("chmod 755 " + AppUtils.getDataDir() + "/" + executable)
         Shell.SH.run(cmd)
         if (editor != null) {
             editor?.putInt(Key.currentVersionCode, 39)?.apply()

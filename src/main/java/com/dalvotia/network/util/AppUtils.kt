@@ -236,7 +236,7 @@ object AppUtils {
 
     }
 
-    fun convertProfile(servers: ArrayList<ProfileServer>): ArrayList<Profile> {
+    fun convertProfile(servers: List<ProfileServer>): ArrayList<Profile> {
         val profiles = ArrayList<Profile>()
 
         for (i in servers.indices) {
@@ -244,11 +244,11 @@ object AppUtils {
             p.route = MyApp.app!!.profileMode()
             // Host, protocol, method and obfs are lowercased. Password and params are copied
             // unchanged.
-            p.host = servers[i].ip.toLowerCase()
+            p.host = servers[i].ip.lowercase()
             p.remotePort = servers[i].port
-            p.protocol = servers[i].protocol.toLowerCase()
-            p.method = servers[i].method.toLowerCase()
-            p.obfs = servers[i].obfs.toLowerCase()
+            p.protocol = servers[i].protocol.lowercase()
+            p.method = servers[i].method.lowercase()
+            p.obfs = servers[i].obfs.lowercase()
             p.password = servers[i].passwd
             p.obfs_param = servers[i].obfsparam
             p.protocol_param = servers[i].protoparam
@@ -270,7 +270,7 @@ object AppUtils {
             }
             p.gostProtocol = servers[i].gostProtocol
             p.gostServerPort = servers[i].port
-            p.gostServerIp = servers[i].ip.toLowerCase()
+            p.gostServerIp = servers[i].ip.lowercase()
             p.loadNodes = servers[i].loadNodes
             p.vip = servers[i].vip
             p.label = servers[i].label
@@ -286,7 +286,7 @@ object AppUtils {
 
     fun getSingeProfileList(list: ArrayList<Profile>): ArrayList<Profile> {
         val singleProfileList = ArrayList<Profile>()
-        val keyIds = ArrayList<Int>()
+        val keyIds = ArrayList<Long?>()
 
         for (profile in list) {
             // Keeps the first profile seen for each keyId, in input order. Later duplicates are

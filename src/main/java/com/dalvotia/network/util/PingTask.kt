@@ -1,6 +1,8 @@
 package com.dalvotia.network.util
 
 import com.dalvotia.network.database.Profile
+import java.net.InetSocketAddress
+import java.net.Socket
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
@@ -48,6 +50,28 @@ class PingTask(
 
         // Called even when profiles is null or the wait failed, and it receives the same list.
         onTaskComplete?.onComplete(profiles)
+    }
+
+    /**
+     * Measures one profile's latency: the time a TCP connection to host:remotePort takes, in ms,
+     * stored in profile.elapsed; -1 when it can't connect within TIMEOUT_MS.
+     */
+    class Task(private val profile: Profile) : Runnable {
+        override fun run() {
+            profile.elapsed = try {
+                Socket().use { socket ->
+                    val start = System.currentTimeMillis()
+                    socket.connect(InetSocketAddress(profile.host, profile.remotePort ?: 0), TIMEOUT_MS)
+                    System.currentTimeMillis() - start
+                }
+            } catch (e: Exception) {
+                -1L
+            }
+        }
+    }
+
+    companion object {
+        const val TIMEOUT_MS = 3000
     }
 
     /**

@@ -77,9 +77,8 @@ object SPUtils {
     /**
      * 获取商品信息
      */
-    fun getProducts(): String? {
-        // A missing value comes back as "", so these getters never return null despite the
-        // nullable type.
+    fun getProducts(): String {
+        // A missing value comes back as "", so these getters never return null.
         return MMKVUtils.getString(PAY_PRODUCT) ?: ""
     }
 
@@ -93,7 +92,7 @@ object SPUtils {
     /**
      * 获取支付渠道
      * */
-    fun getChannels(): String? {
+    fun getChannels(): String {
         return MMKVUtils.getString(PAY_CHANNEL) ?: ""
     }
 
@@ -107,7 +106,7 @@ object SPUtils {
     /**
      * 获取公告
      * */
-    fun getNoticeList(): String? {
+    fun getNoticeList(): String {
         return MMKVUtils.getString(NOTICE_LIST) ?: ""
     }
 
@@ -122,7 +121,7 @@ object SPUtils {
     /**
      * 获取用户详细信息
      * */
-    fun getProfile(): String? {
+    fun getProfile(): String {
         return MMKVUtils.getString(PROFILE_DATA) ?: ""
     }
 
@@ -137,7 +136,7 @@ object SPUtils {
     /**
      * 获取令牌
      * */
-    fun getToken(): String? {
+    fun getToken(): String {
         return MMKVUtils.getString(TOKEN) ?: ""
     }
 
@@ -152,7 +151,7 @@ object SPUtils {
     /**
      * 获取接口请求域名
      */
-    fun getBaseURL(): String? {
+    fun getBaseURL(): String {
         return MMKVUtils.getString(BASE_URL_DOMAIN) ?: ""
     }
 
@@ -167,7 +166,7 @@ object SPUtils {
     /**
      * 获取资源请求域名
      * */
-    fun getBaseOSS(): String? {
+    fun getBaseOSS(): String {
         return MMKVUtils.getString(BASE_OSS_URL) ?: ""
     }
 
@@ -196,7 +195,7 @@ object SPUtils {
     /**
      * 获取 imei
      */
-    fun getIMEI(): String? {
+    fun getIMEI(): String {
         return MMKVUtils.getString(IMEI_CODE) ?: ""
     }
 
@@ -210,7 +209,7 @@ object SPUtils {
     /**
      * 获取域名配置
      */
-    fun getBaseDomainConfig(): String? {
+    fun getBaseDomainConfig(): String {
         return MMKVUtils.getString(BASE_DOMAIN_CONFIG) ?: ""
     }
 
@@ -224,7 +223,7 @@ object SPUtils {
     /**
      * 获取内网域名
      */
-    fun getBaseLocationDomainList(): String? {
+    fun getBaseLocationDomainList(): String {
         return MMKVUtils.getString(BASE_LOCATION_DOMAIN_LIST) ?: ""
     }
 
@@ -239,7 +238,7 @@ object SPUtils {
     /**
      * 获取外网域名
      */
-    fun getBaseOnlineDomainAPIList(): String? {
+    fun getBaseOnlineDomainAPIList(): String {
         return MMKVUtils.getString(BASE_ONLINE_DOMAIN_LIST) ?: ""
     }
 
