@@ -71,13 +71,13 @@ import retrofit2.Retrofit
 object AppRetrofitCreator {
 
     /**
-     * Every method here returns null instead of throwing when getRetrofit or create yields null,
-     * because of the ?. chain. Callers must null-check before subscribing. Methods that pass a
-     * token use it for the authenticated client; the rest call getRetrofit with the base URL only.
+     * Every method here returns the Observable of its call; nothing is sent until it is
+     * subscribed. Methods that pass a token use it for the authenticated client; the rest call
+     * getRetrofit with the base URL only.
      */
-    fun postDisConnect(token: String?, forceNetWork: Boolean = false): Observable<Response<HttpResponseMode<Any>>>? =
+    fun postDisConnect(token: String?, forceNetWork: Boolean = false): Observable<Response<HttpResponseMode<Any>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.postDisConnect(forceNetWork)
+            .create(ApiService::class.java).postDisConnect(forceNetWork)
 
 
 
@@ -85,34 +85,34 @@ object AppRetrofitCreator {
      * The second argument to postConnect is fixed to false whatever the caller wants, so this call
      * has no forceNetWork parameter.
      */
-    fun postConnect(token: String?, nodeid: String): Observable<Response<HttpResponseMode<WaitTimeEntity>>>? =
+    fun postConnect(token: String?, nodeid: String): Observable<Response<HttpResponseMode<WaitTimeEntity>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.postConnect(nodeid, false)
+            .create(ApiService::class.java).postConnect(nodeid, false)
 
     fun getNotice(
         token: String?,
         forceNetWork: Boolean = false
-    ): Observable<Response<HttpResponseMode<List<ActivityCenterBean>>>>? =
+    ): Observable<Response<HttpResponseMode<List<ActivityCenterBean>>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.getNotice(forceNetWork)
+            .create(ApiService::class.java).getNotice(forceNetWork)
 
 
     /**
      * The result list is an ArrayList of FlagModel, fetched with the caller's token.
      */
-    fun createGetFlagInfo(token: String?): Observable<Response<HttpResponseMode<ArrayList<FlagModel>>>>? =
+    fun createGetFlagInfo(token: String?): Observable<Response<HttpResponseMode<ArrayList<FlagModel>>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.getFlagInfo()
+            .create(ApiService::class.java).getFlagInfo()
 
     /*获取套餐用量信息*/
     fun createGetBandUsed(
         token: String?, model: BandUsedRequestModel
-    ): Observable<Response<HttpResponseMode<ArrayList<BandUsedModel>>>>? =
+    ): Observable<Response<HttpResponseMode<ArrayList<BandUsedModel>>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.getBandUsed(model)
+            .create(ApiService::class.java).getBandUsed(model)
 
     //获取广告信息
-    fun createGetAdRecharge(token: String?, model: AdRechargeRequestModel): Observable<Response<HttpResponseMode<User>>>? {
+    fun createGetAdRecharge(token: String?, model: AdRechargeRequestModel): Observable<Response<HttpResponseMode<User>>> {
         // This uses the same encrypted-body pattern as login, trial, the scan login, captcha and
         // card activation. Gson serializes the model, Chang.encrypt turns the JSON into text using
         // the application context, and the result is sent as "application/text", not JSON.
@@ -122,20 +122,20 @@ object AppRetrofitCreator {
         // parses, so the body carries that content type.
         val body = RequestBody.create(("application/text").toMediaTypeOrNull(), Chang.encrypt(jsons, MyApp.app))
         return AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.getAdRecharge(body)
+            .create(ApiService::class.java).getAdRecharge(body)
     }
     /**
      * The UserLogRequest is passed to the service as-is, without the Chang.encrypt step and
      * without a token.
      */
-    fun createPostCashInfo(logRequest: UserLogRequest): Observable<Response<HttpResponseMode<String>>>? =
+    fun createPostCashInfo(logRequest: UserLogRequest): Observable<Response<HttpResponseMode<String>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5)
-            ?.create(ApiService::class.java)?.postCashInfo(logRequest)
+            .create(ApiService::class.java).postCashInfo(logRequest)
 
     fun createPostClientInfo(
         token: String?,
         clientInfo: ClientInfo
-    ): Observable<Response<HttpResponseMode<String>>>? {
+    ): Observable<Response<HttpResponseMode<String>>> {
         // ClientInfo is serialized twice. It becomes a JSON string, that string is wrapped in
         // ClientInfoRequestModel, and the wrapper is serialized again. The server therefore
         // receives the client info as an escaped JSON string field, not a nested object. Only
@@ -150,12 +150,12 @@ object AppRetrofitCreator {
             )
         )
         return AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.postClientInfo(body)
+            .create(ApiService::class.java).postClientInfo(body)
     }
 
-    fun createGetCardActiveRecord(token: String?): Observable<Response<HttpResponseMode<ArrayList<CardActiveRecord>>>>? =
+    fun createGetCardActiveRecord(token: String?): Observable<Response<HttpResponseMode<ArrayList<CardActiveRecord>>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.getCardActiveRecord()
+            .create(ApiService::class.java).getCardActiveRecord()
 
     /**
      * The coupon model is serialized and encrypted before it is sent through cardActive.
@@ -163,7 +163,7 @@ object AppRetrofitCreator {
     fun createInviteActive(
         token: String?,
         couponRequestModel: CouponRequestModel
-    ): Observable<Response<HttpResponseMode<String>>>? {
+    ): Observable<Response<HttpResponseMode<String>>> {
         val body = RequestBody.create(
             "application/text".toMediaTypeOrNull(),
             Chang.encrypt(
@@ -172,7 +172,7 @@ object AppRetrofitCreator {
             )
         )
         return AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.cardActive(body)
+            .create(ApiService::class.java).cardActive(body)
     }
 
     /**
@@ -181,11 +181,11 @@ object AppRetrofitCreator {
      * different service methods.
      */
     fun createInviteActive(
-        token: String?, inviteCode: String, channelCode: String, activityCode: String
-    ): Observable<Response<HttpResponseMode<String>>>? =
+        token: String?, inviteCode: String, channelCode: String?, activityCode: String?
+    ): Observable<Response<HttpResponseMode<String>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)
-            ?.inviteActive(
+            .create(ApiService::class.java)
+            .inviteActive(
                 InviteInfoReq(
                     inviteCode, channelCode, activityCode
                 )
@@ -196,59 +196,59 @@ object AppRetrofitCreator {
      *  邀请记录
      */
     fun createGetInviteInfo(token: String?)
-    : Observable<Response<HttpResponseMode<InviteInfoRecord>>>? =
+    : Observable<Response<HttpResponseMode<InviteInfoRecord>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)
-            ?.getInviteInfo()
+            .create(ApiService::class.java)
+            .getInviteInfo()
 
     /**
      *  获取域名信息
      */
-    fun createDomains(token: String? = null): Observable<Response<HttpResponseMode<List<DomainsConfig>>>>? =
+    fun createDomains(token: String? = null): Observable<Response<HttpResponseMode<List<DomainsConfig>>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.getDomains()
+            .create(ApiService::class.java).getDomains()
 
 
-    fun createGetStarFastConfig(token: String?): Observable<Response<HttpResponseMode<WebSettingConfig>>>? =
+    fun createGetStarFastConfig(token: String?): Observable<Response<HttpResponseMode<WebSettingConfig>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.getWebConfig()
+            .create(ApiService::class.java).getWebConfig()
 
     /**
      * currentVersion defaults to 0 and is sent wrapped in GFWRequestModel.
      */
     fun createGetGFWInfo(
         token: String?, currentVersion: Int = 0
-    ): Observable<Response<HttpResponseMode<GFWListInfo>>>? =
+    ): Observable<Response<HttpResponseMode<GFWListInfo>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)
-            ?.getGFWListInfo(GFWRequestModel(currentVersion))
+            .create(ApiService::class.java)
+            .getGFWListInfo(GFWRequestModel(currentVersion))
 
     /**
      * token defaults to null, so channels can be fetched before login.
      */
-    fun createChannels(token: String? = null): Observable<Response<HttpResponseMode<ArrayList<ChannelModel>>>>? =
+    fun createChannels(token: String? = null): Observable<Response<HttpResponseMode<ArrayList<ChannelModel>>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.getChannels()
+            .create(ApiService::class.java).getChannels()
 
     /**
      * This returns the raw ResponseBody, not a HttpResponseMode wrapper, so the caller reads the
      * downloaded bytes itself. No token is sent for the file request.
      */
-    fun createGetFileUrl(fileUrl: String): Observable<Response<ResponseBody>>? =
+    fun createGetFileUrl(fileUrl: String): Observable<Response<ResponseBody>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5)
-            ?.create(ApiService::class.java)?.downloadFromNet(fileUrl)
+            .create(ApiService::class.java).downloadFromNet(fileUrl)
 
     /**
      * About
      */
-    fun createGetAbout(): Observable<Response<HttpResponseMode<String>>>? =
+    fun createGetAbout(): Observable<Response<HttpResponseMode<String>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5)
-            ?.create(ApiService::class.java)?.getAbout()
+            .create(ApiService::class.java).getAbout()
 
     fun createGetFeedbackFaq(
-    ): Observable<Response<HttpResponseMode<FaqResponseRecord>>>? =
+    ): Observable<Response<HttpResponseMode<FaqResponseRecord>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5)
-            ?.create(ApiService::class.java)?.getFaq()
+            .create(ApiService::class.java).getFaq()
 
     /**
      * orderNo is wrapped in PayCheckRequestMode. token defaults to null, so the check can run on
@@ -256,54 +256,54 @@ object AppRetrofitCreator {
      */
     fun createCheckOrderStatus(
         orderNo: String, token: String? = null
-    ): Observable<Response<HttpResponseMode<String>>>? =
+    ): Observable<Response<HttpResponseMode<String>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.checkOrderStatus(PayCheckRequestMode(orderNo))
+            .create(ApiService::class.java).checkOrderStatus(PayCheckRequestMode(orderNo))
 
     /**
      * A fresh default PageModel is built on each call when none is given.
      */
     fun createGetFeedbackRecord(
         pageModel: PageModel = PageModel(), token: String? = null
-    ): Observable<Response<HttpResponseMode<FeedbackResponseRecord>>>? =
+    ): Observable<Response<HttpResponseMode<FeedbackResponseRecord>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.getFeedbackRecord(pageModel)
+            .create(ApiService::class.java).getFeedbackRecord(pageModel)
 
-    fun createGetAd(token: String? = null): Observable<Response<HttpResponseMode<ArrayList<AdModel>>>>? =
+    fun createGetAd(token: String? = null): Observable<Response<HttpResponseMode<ArrayList<AdModel>>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.getAd()
+            .create(ApiService::class.java).getAd()
 
-    fun createProfitGetServers(token: String? = null): Observable<Response<HttpResponseMode<ArrayList<String>>>>? =
+    fun createProfitGetServers(token: String? = null): Observable<Response<HttpResponseMode<ArrayList<String>>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.getProfitServers()
+            .create(ApiService::class.java).getProfitServers()
 
-    fun createGetServers(token: String? = null): Observable<Response<HttpResponseMode<ArrayList<ProfileServer>>>>? =
+    fun createGetServers(token: String? = null): Observable<Response<HttpResponseMode<ArrayList<ProfileServer>>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.getServers()
+            .create(ApiService::class.java).getServers()
 
     fun createPay(
         payRequestMode: PayRequestMode, token: String? = null
-    ): Observable<Response<HttpResponseMode<PayDataResponseModel>>>? =
+    ): Observable<Response<HttpResponseMode<PayDataResponseModel>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.getPay(payRequestMode)
+            .create(ApiService::class.java).getPay(payRequestMode)
 
     /**
      * No token is passed, so the version check does not depend on a logged-in user.
      */
-    fun createGetUpdateVersion(): Observable<Response<HttpResponseMode<CheckAppVersion>>>? =
+    fun createGetUpdateVersion(): Observable<Response<HttpResponseMode<CheckAppVersion>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5)
-            ?.create(ApiService::class.java)?.checkAppVersion()
+            .create(ApiService::class.java).checkAppVersion()
 
     /**
      * 第三方建立账号
      * @param registerMode RegisterMode
-     * @return Observable<Response<HttpResponseMode<BasicToken>>>?
+     * @return Observable<Response<HttpResponseMode<BasicToken>>>
      */
     fun createBindAccount(
         registerMode: RegisterMode
-    ): Observable<Response<HttpResponseMode<BasicToken>>>? =
+    ): Observable<Response<HttpResponseMode<BasicToken>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5)
-            ?.create(ApiService::class.java)?.userSure(registerMode)
+            .create(ApiService::class.java).userSure(registerMode)
 
     /**
      * Same paging default as the feedback record call: a new PageModel per call unless one is
@@ -312,87 +312,87 @@ object AppRetrofitCreator {
     fun createGetOrders(
         pageModel: PageModel = PageModel(), token: String? = null
     ):
-            Observable<Response<HttpResponseMode<RechargeRecord>>>? =
+            Observable<Response<HttpResponseMode<RechargeRecord>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.getOrders(pageModel)
+            .create(ApiService::class.java).getOrders(pageModel)
 
     /**
      * 反馈
      */
     fun createFeedback(
         feedbackModel: FeedbackModel, token: String? = null
-    ): Observable<Response<HttpResponseMode<String>>>? =
+    ): Observable<Response<HttpResponseMode<String>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.postFeedback(feedbackModel)
+            .create(ApiService::class.java).postFeedback(feedbackModel)
 
     /* 重置密码*/
     fun createResetPassword(resetPasswordMode: ResetPasswordMode):
-            Observable<Response<HttpResponseMode<String>>>? =
+            Observable<Response<HttpResponseMode<String>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5)
-            ?.create(ApiService::class.java)?.resetPassword(resetPasswordMode)
+            .create(ApiService::class.java).resetPassword(resetPasswordMode)
 
     /**
      * @param registerMode RegisterMode
-     * @return Observable<Response<HttpResponseMode<BasicToken>>>?
+     * @return Observable<Response<HttpResponseMode<BasicToken>>>
      */
     /**
      * 注册接口
      */
-    fun createRegister(registerMode: RegisterMode): Observable<Response<HttpResponseMode<BasicToken>>>? =
+    fun createRegister(registerMode: RegisterMode): Observable<Response<HttpResponseMode<BasicToken>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5)
-            ?.create(ApiService::class.java)?.register(registerMode)
+            .create(ApiService::class.java).register(registerMode)
 
     /**
      * The SMS request goes without a token, so it can run before registration or password reset.
      */
-    fun createGetSms(smsRequestMode: SmsRequestMode): Observable<Response<HttpResponseMode<String>>>? =
+    fun createGetSms(smsRequestMode: SmsRequestMode): Observable<Response<HttpResponseMode<String>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5)
-            ?.create(ApiService::class.java)?.getSms(smsRequestMode)
+            .create(ApiService::class.java).getSms(smsRequestMode)
 
     /**
      * The coupon lookup is sent without a token.
      */
-    fun couponInfo(couponInfoMode: CouponInfoMode): Observable<Response<HttpResponseMode<CouponInfoModeBean>>>? =
+    fun couponInfo(couponInfoMode: CouponInfoMode): Observable<Response<HttpResponseMode<CouponInfoModeBean>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5)
-            ?.create(ApiService::class.java)?.couponInfo(couponInfoMode)
+            .create(ApiService::class.java).couponInfo(couponInfoMode)
 
 
     /**
      * 登录接口
      */
-    fun createLogin(authRequestMode: AuthRequestMode): Observable<Response<HttpResponseMode<BasicToken>>>? {
+    fun createLogin(authRequestMode: AuthRequestMode): Observable<Response<HttpResponseMode<BasicToken>>> {
         // Login runs without a token, since none exists yet. The credentials are serialized and
         // then encrypted before sending.
         val jsons = Gson().toJson(authRequestMode)
         val body = RequestBody.create(("application/text").toMediaTypeOrNull(), Chang.encrypt(jsons, MyApp.app))
         return AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5)
-            ?.create(ApiService::class.java)?.login(body)
+            .create(ApiService::class.java).login(body)
     }
 
     /**
      * 登录接口
      */
-    fun createTrial(trialRequestMode: TrialRequestMode): Observable<Response<HttpResponseMode<BasicToken>>>? {
+    fun createTrial(trialRequestMode: TrialRequestMode): Observable<Response<HttpResponseMode<BasicToken>>> {
         // The trial request follows the same unauthenticated, encrypted path as login but calls
         // autoCreate.
         val jsons = Gson().toJson(trialRequestMode)
         val body = RequestBody.create(("application/text").toMediaTypeOrNull(), Chang.encrypt(jsons, MyApp.app))
         return AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5)
-            ?.create(ApiService::class.java)?.autoCreate(body)
+            .create(ApiService::class.java).autoCreate(body)
     }
 
     /**
      * 扫二维码登录（按地址请求）
      */
     @JvmStatic
-    fun scanQrcodeLogin(token: String?, url: String, forceNetWork: Boolean = false): Observable<Response<HttpResponseMode<BasicToken>>>? =
+    fun scanQrcodeLogin(token: String?, url: String, forceNetWork: Boolean = false): Observable<Response<HttpResponseMode<BasicToken>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.scanQrcodeLogin(url)
+            .create(ApiService::class.java).scanQrcodeLogin(url)
 
     /**
      * 扫二维码登录
      */
-    fun scanQrcodeLogin(trialRequestMode: ScanQrcodeLoginMode): Observable<Response<HttpResponseMode<BasicToken>>>? {
+    fun scanQrcodeLogin(trialRequestMode: ScanQrcodeLoginMode): Observable<Response<HttpResponseMode<BasicToken>>> {
         val jsons = Gson().toJson(trialRequestMode)
         Chang.encrypt(jsons, MyApp.app)
         // The request body is the encrypted text of the serialized ScanQrcodeLoginMode, sent as
@@ -400,21 +400,21 @@ object AppRetrofitCreator {
         // charset.
         val body = RequestBody.create(("application/text").toMediaTypeOrNull(), Chang.encrypt(jsons, MyApp.app))
         return AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5)
-            ?.create(ApiService::class.java)?.scanQrcodeLogin(body)
+            .create(ApiService::class.java).scanQrcodeLogin(body)
     }
 
     /**
      * 生成登录二维码
      */
-    fun createGetCaptcha(): Observable<Response<HttpResponseMode<Captcha>>>? =
+    fun createGetCaptcha(): Observable<Response<HttpResponseMode<Captcha>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5)
-            ?.create(ApiService::class.java)?.getCaptcha()
+            .create(ApiService::class.java).getCaptcha()
 
 
     /**
      * 生成登录二维码
      */
-    fun createGetCaptcha(captchaRequestMode: CaptchaRequestMode): Observable<Response<HttpResponseMode<String>>>? {
+    fun createGetCaptcha(captchaRequestMode: CaptchaRequestMode): Observable<Response<HttpResponseMode<String>>> {
         // These steps are the same serialize, encrypt and wrap sequence used elsewhere, split into
         // named values. This overload returns a String payload, unlike the no-argument overload,
         // which returns a Captcha.
@@ -423,104 +423,104 @@ object AppRetrofitCreator {
         val encryptBody = Chang.encrypt(bodyJson, MyApp.app)
         val body = RequestBody.create(typeText, encryptBody)
         return AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5)
-            ?.create(ApiService::class.java)?.getCaptcha(body)
+            .create(ApiService::class.java).getCaptcha(body)
     }
 
     /**
-     * @return Observable<Response<HttpResponseMode<User>>>?
+     * @return Observable<Response<HttpResponseMode<User>>>
      */
     /**
      * 用户信息接口
      */
-    fun createGetUserInfo(token: String?,forceNetWork: Boolean=false): Observable<Response<HttpResponseMode<User>>>? =
+    fun createGetUserInfo(token: String?,forceNetWork: Boolean=false): Observable<Response<HttpResponseMode<User>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.getUserInfo(forceNetWork)
+            .create(ApiService::class.java).getUserInfo(forceNetWork)
 
     /**
      * forceNetWork is passed through to the service unchanged.
      */
-    fun updateLastLogin(token: String?,forceNetWork: Boolean=false): Observable<Response<HttpResponseMode<ActivityMobileInfo>>>? =
+    fun updateLastLogin(token: String?,forceNetWork: Boolean=false): Observable<Response<HttpResponseMode<ActivityMobileInfo>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.updateLastLogin(forceNetWork)
+            .create(ApiService::class.java).updateLastLogin(forceNetWork)
 
-    fun queryActivityMobileInfo(token: String?,forceNetWork: Boolean = false): Observable<Response<HttpResponseMode<ActivityMobileInfo>>>? =
+    fun queryActivityMobileInfo(token: String?,forceNetWork: Boolean = false): Observable<Response<HttpResponseMode<ActivityMobileInfo>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.queryActivityMobileInfo(forceNetWork)
+            .create(ApiService::class.java).queryActivityMobileInfo(forceNetWork)
 
-    fun queryUserTempMember(token: String?,forceNetWork: Boolean = false): Observable<Response<HttpResponseMode<UserTempMember>>>? =
+    fun queryUserTempMember(token: String?,forceNetWork: Boolean = false): Observable<Response<HttpResponseMode<UserTempMember>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.queryUserTempMember(forceNetWork)
+            .create(ApiService::class.java).queryUserTempMember(forceNetWork)
 
     /**
      * The url is passed straight to commitUserTempMember and selects the request target.
      */
-    fun commitUserTempMember(token: String?,url: String,forceNetWork: Boolean = false): Observable<Response<HttpResponseMode<UserTempMember>>>? =
+    fun commitUserTempMember(token: String?,url: String,forceNetWork: Boolean = false): Observable<Response<HttpResponseMode<UserTempMember>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.commitUserTempMember(url)
-    fun appShareMessageInfo(token: String?,forceNetWork: Boolean = false): Observable<Response<HttpResponseMode<List<String>>>>? =
+            .create(ApiService::class.java).commitUserTempMember(url)
+    fun appShareMessageInfo(token: String?,forceNetWork: Boolean = false): Observable<Response<HttpResponseMode<List<String>>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.appSharerMessageInfo(forceNetWork)
+            .create(ApiService::class.java).appSharerMessageInfo(forceNetWork)
 
-    fun appCenterImageInfo(token: String?,forceNetWork: Boolean = false): Observable<Response<HttpResponseMode<List<ActivityCenterBean>>>>? =
+    fun appCenterImageInfo(token: String?,forceNetWork: Boolean = false): Observable<Response<HttpResponseMode<List<ActivityCenterBean>>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.appCenterImageInfo(forceNetWork)
+            .create(ApiService::class.java).appCenterImageInfo(forceNetWork)
 
-    fun appCenterMessageInfo(token: String?,forceNetWork: Boolean = false): Observable<Response<HttpResponseMode<List<ActivityCenterBean>>>>? =
+    fun appCenterMessageInfo(token: String?,forceNetWork: Boolean = false): Observable<Response<HttpResponseMode<List<ActivityCenterBean>>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.appCenterMessageInfo(forceNetWork)
+            .create(ApiService::class.java).appCenterMessageInfo(forceNetWork)
 
-    fun appCenterInfo(token: String?,forceNetWork: Boolean = false): Observable<Response<HttpResponseMode<List<AppCenterBean>>>>? =
+    fun appCenterInfo(token: String?,forceNetWork: Boolean = false): Observable<Response<HttpResponseMode<List<AppCenterBean>>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.appCenterInfo(forceNetWork)
+            .create(ApiService::class.java).appCenterInfo(forceNetWork)
 
     /**
      * The url is passed straight to the service and selects the request target.
      */
-    fun appCenterDownloadInfo(token: String?,url: String,forceNetWork: Boolean = false): Observable<Response<HttpResponseMode<RechargeRecord>>>? =
+    fun appCenterDownloadInfo(token: String?,url: String,forceNetWork: Boolean = false): Observable<Response<HttpResponseMode<RechargeRecord>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.appCenterDownloadInfo(url)
+            .create(ApiService::class.java).appCenterDownloadInfo(url)
 
-    fun homeAnnouncement(token: String?,forceNetWork: Boolean = false): Observable<Response<HttpResponseMode<List<ActivityCenterBean>>>>? =
+    fun homeAnnouncement(token: String?,forceNetWork: Boolean = false): Observable<Response<HttpResponseMode<List<ActivityCenterBean>>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.homeAnnouncement(forceNetWork)
+            .create(ApiService::class.java).homeAnnouncement(forceNetWork)
 
-    fun appCommonWebsiteInfo(token: String?,forceNetWork: Boolean = false): Observable<Response<HttpResponseMode<List<AppCenterBean>>>>? =
+    fun appCommonWebsiteInfo(token: String?,forceNetWork: Boolean = false): Observable<Response<HttpResponseMode<List<AppCenterBean>>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.appCommonWebsiteInfo(forceNetWork)
+            .create(ApiService::class.java).appCommonWebsiteInfo(forceNetWork)
 
     /**
      * This calls the same service method as appCenterDownloadInfo, so both return RechargeRecord
      * for the given url. A change to that service method affects both.
      */
-    fun appCommonWebsiteDownloadInfo(token: String?,url: String,forceNetWork: Boolean = false): Observable<Response<HttpResponseMode<RechargeRecord>>>? =
+    fun appCommonWebsiteDownloadInfo(token: String?,url: String,forceNetWork: Boolean = false): Observable<Response<HttpResponseMode<RechargeRecord>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.appCenterDownloadInfo(url)
+            .create(ApiService::class.java).appCenterDownloadInfo(url)
 
-    fun overseasAppTypeInfo(token: String?,forceNetWork: Boolean = false):Observable<Response<HttpResponseMode<List<AppCenterBeanData>>>>? =
+    fun overseasAppTypeInfo(token: String?,forceNetWork: Boolean = false):Observable<Response<HttpResponseMode<List<AppCenterBeanData>>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.overseasAppTypeInfo(forceNetWork)
+            .create(ApiService::class.java).overseasAppTypeInfo(forceNetWork)
 
     /**
      * The url is passed to appCenterOverseasInfo as given.
      */
-    fun appCenterOverseasInfo(token: String?,url: String,forceNetWork: Boolean = false):Observable<Response<HttpResponseMode<List<AppCenterBeanData>>>>? =
+    fun appCenterOverseasInfo(token: String?,url: String,forceNetWork: Boolean = false):Observable<Response<HttpResponseMode<List<AppCenterBeanData>>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.appCenterOverseasInfo(url)
+            .create(ApiService::class.java).appCenterOverseasInfo(url)
 
-    fun activityCenterInfo(token: String?,forceNetWork: Boolean = false):Observable<Response<HttpResponseMode<List<ActivityCenterBean>>>>? =
+    fun activityCenterInfo(token: String?,forceNetWork: Boolean = false):Observable<Response<HttpResponseMode<List<ActivityCenterBean>>>> =
         AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)
-            ?.create(ApiService::class.java)?.activityCenterInfo(forceNetWork)
+            .create(ApiService::class.java).activityCenterInfo(forceNetWork)
 
     /**
      * @param token String?
-     * @return Observable<Response<HttpResponseMode<ArrayList<Product>>>>?
+     * @return Observable<Response<HttpResponseMode<ArrayList<Product>>>>
      */
     /**
      * 获取产品列表接口
      */
-    fun createGetProducts(token: String? = null): Observable<Response<HttpResponseMode<ArrayList<Product>>>>? {
+    fun createGetProducts(token: String? = null): Observable<Response<HttpResponseMode<ArrayList<Product>>>> {
         // Products are requested with the token when one is given; token defaults to null.
-        return AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token)?.create(ApiService::class.java)?.getProducts()
+        return AppRetrofit.getRetrofit(AppConfig.API_BASE_URL_V5, token).create(ApiService::class.java).getProducts()
     }
 
 }

@@ -27,9 +27,9 @@ class AppCenterPresenter @Inject constructor(daoSession: DaoSession) : BasePrese
 
     override fun loadAppCenterImageInfo() {
         // A new list is made on each call, so repeated loads never pile up old entries.
-        val appCenterBeanList: MutableList<ActivityCenterBean> = mutableListOf()
+        val appCenterBeanList: ArrayList<ActivityCenterBean> = ArrayList()
 
-        val observable = AppRetrofitCreator.appCenterImageInfo(SPUtils.token)
+        val observable = AppRetrofitCreator.appCenterImageInfo(SPUtils.getToken())
         val rxObserver = RxObserver(object : HttpObserver<Any> {
             override fun onSuccess(response: HttpResponse<Any>?) {
                 LogUtil.e("loadAppCenterImageInfo : " + Gson().toJson(response?.body() as HttpResponseMode<List<ActivityCenterBean>>?))
@@ -55,9 +55,9 @@ class AppCenterPresenter @Inject constructor(daoSession: DaoSession) : BasePrese
     }
 
     override fun loadAppCenterMessageInfo() {
-        val appCenterBeanList: MutableList<ActivityCenterBean> = mutableListOf()
+        val appCenterBeanList: ArrayList<ActivityCenterBean> = ArrayList()
 
-        val observable = AppRetrofitCreator.appCenterMessageInfo(SPUtils.token)
+        val observable = AppRetrofitCreator.appCenterMessageInfo(SPUtils.getToken())
         val rxObserver = RxObserver(object : HttpObserver<Any> {
             override fun onSuccess(response: HttpResponse<Any>?) {
                 LogUtil.e("loadAppCenterMessageInfo : " + Gson().toJson(response?.body() as HttpResponseMode<List<ActivityCenterBean>>?))
@@ -78,9 +78,9 @@ class AppCenterPresenter @Inject constructor(daoSession: DaoSession) : BasePrese
     }
 
     override fun loadAppCenterInfo() {
-        val appCenterBeanList: MutableList<AppCenterBean> = mutableListOf()
+        val appCenterBeanList: ArrayList<AppCenterBean> = ArrayList()
 
-        val observable = AppRetrofitCreator.appCenterInfo(SPUtils.token)
+        val observable = AppRetrofitCreator.appCenterInfo(SPUtils.getToken())
         val rxObserver = RxObserver(object : HttpObserver<Any> {
             override fun onSuccess(response: HttpResponse<Any>?) {
                 LogUtil.e("loadAppCenterInfo : " + Gson().toJson(response?.body() as HttpResponseMode<List<AppCenterBean>>?))
@@ -105,7 +105,7 @@ class AppCenterPresenter @Inject constructor(daoSession: DaoSession) : BasePrese
         // Any exception here is swallowed, including one from a null observable. A successful
         // response is only logged, and the view is never told of either outcome.
         try {
-            val appCenterBeanList: MutableList<AppCenterBeanData> = mutableListOf()
+            val appCenterBeanList: ArrayList<AppCenterBeanData> = ArrayList()
 
             val rxObserver = RxObserver(object : HttpObserver<HttpResponseMode<RechargeRecord>> {
                 override fun onSuccess(response: HttpResponse<HttpResponseMode<RechargeRecord>>?) {
@@ -127,9 +127,9 @@ class AppCenterPresenter @Inject constructor(daoSession: DaoSession) : BasePrese
     }
 
     override fun loadOverseasAppTypeInfo() {
-        val appCenterBeanList: MutableList<AppCenterBeanData> = mutableListOf()
+        val appCenterBeanList: ArrayList<AppCenterBeanData> = ArrayList()
 
-        // The three loaders above use SPUtils.token; this one and those below use
+        // The three loaders above use SPUtils.getToken(); this one and those below use
         // AppData.accessToken.
         val observable = AppRetrofitCreator.overseasAppTypeInfo(AppData.accessToken)
         val rxObserver = RxObserver(object : HttpObserver<Any> {
@@ -153,7 +153,7 @@ class AppCenterPresenter @Inject constructor(daoSession: DaoSession) : BasePrese
     }
 
     override fun loadAppCenterOverseasInfo(id: Int) {
-        val appCenterBeanList: MutableList<AppCenterBeanData> = mutableListOf()
+        val appCenterBeanList: ArrayList<AppCenterBeanData> = ArrayList()
 
         // The type id goes into the query, e.g. 3 gives "appcenteroverseasinfo/?type=3".
         val observable = AppRetrofitCreator.appCenterOverseasInfo(AppData.accessToken, "appcenteroverseasinfo/?type=$id")
@@ -179,7 +179,7 @@ class AppCenterPresenter @Inject constructor(daoSession: DaoSession) : BasePrese
     }
 
     override fun loadActivityCenterInfo() {
-        val appCenterBeanList: MutableList<ActivityCenterBean> = mutableListOf()
+        val appCenterBeanList: ArrayList<ActivityCenterBean> = ArrayList()
 
         val observable = AppRetrofitCreator.activityCenterInfo(AppData.accessToken)
         val rxObserver = RxObserver(object : HttpObserver<Any> {

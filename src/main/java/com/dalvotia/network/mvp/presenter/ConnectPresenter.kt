@@ -53,7 +53,7 @@ class ConnectPresenter
                             val allProfiles = app.profileManager!!.allProfiles
                             val nodeMap = HashMap<Long,Long>()
                             allProfiles?.forEach { nodeMap[it.keyId]=it.keyId }
-                            val proFileServers = ArrayList<ProfileServer?>()
+                            val proFileServers = ArrayList<ProfileServer>()
                             profiles.forEach {
                                 // Each list element is an AES-encoded JSON string that decodes to
                                 // one ProfileServer.

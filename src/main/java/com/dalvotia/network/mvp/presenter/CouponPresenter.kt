@@ -29,7 +29,7 @@ class CouponPresenter @Inject constructor(daoSession: DaoSession) : BasePresente
         model.cardPassword = password
         val invoke = AppRetrofitCreator.createInviteActive(AppData.accessToken, model)
         // The `!!` throws at once if the creator returns no call, before any request is made.
-        generalRxHttpExecuteResponseCode(invoke!!, RxObserver<HttpResponseMode<String>>(object : HttpObserver<HttpResponseMode<String>>() {
+        generalRxHttpExecuteResponseCode(invoke!!, RxObserver<HttpResponseMode<String>>(object : HttpObserver<HttpResponseMode<String>> {
             override fun onSuccess(response: HttpResponse<HttpResponseMode<String>>?) {
                 LogUtil.d("CouponPresenter", "${response?.get()?.code()},body${Gson().toJson(response?.body())}")
                 mView?.dismissProgressDialog()
@@ -55,7 +55,7 @@ class CouponPresenter @Inject constructor(daoSession: DaoSession) : BasePresente
         mView?.showProgressDialog("")
         val invoke = AppRetrofitCreator.createGetCardActiveRecord(AppData.accessToken)
         generalRxHttpExecuteResponseCode(invoke!!,
-                RxObserver<HttpResponseMode<ArrayList<CardActiveRecord>>>(object : HttpObserver<HttpResponseMode<ArrayList<CardActiveRecord>>>() {
+                RxObserver<HttpResponseMode<ArrayList<CardActiveRecord>>>(object : HttpObserver<HttpResponseMode<ArrayList<CardActiveRecord>>> {
                     override fun onSuccess(response: HttpResponse<HttpResponseMode<ArrayList<CardActiveRecord>>>?) {
                         LogUtil.d("CouponPresenter", "${response?.get()?.code()},body${Gson().toJson(response?.body())}")
                         val ada = response?.body()?.data

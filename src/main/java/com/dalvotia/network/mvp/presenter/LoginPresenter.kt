@@ -36,7 +36,7 @@ class LoginPresenter @Inject constructor(daoSession: DaoSession) : BasePresenter
         val systemModel = SystemUtil.getSystemModel()
         authRequestMode.phoneModel = systemModel
         val observable = AppRetrofitCreator.createLogin(authRequestMode)
-        val rxObserver = RxObserver(object : HttpObserver<HttpResponseMode<BasicToken>>() {
+        val rxObserver = RxObserver(object : HttpObserver<HttpResponseMode<BasicToken>> {
             override fun onSuccess(response: HttpResponse<HttpResponseMode<BasicToken>>?) {
                 LogUtil.d(TAG, "${response?.get()?.code()}")
                 mView?.dismissProgressDialog()
@@ -63,7 +63,7 @@ class LoginPresenter @Inject constructor(daoSession: DaoSession) : BasePresenter
 
     override fun scanQrcodeLogin(data: String) {
         val observable = AppRetrofitCreator.scanQrcodeLogin(AppData.accessToken,"scanqrcodelogin/?data=$data",true)
-        val rxObserver = RxObserver(object : HttpObserver<HttpResponseMode<BasicToken>>() {
+        val rxObserver = RxObserver(object : HttpObserver<HttpResponseMode<BasicToken>> {
             override fun onSuccess(t: HttpResponse<HttpResponseMode<BasicToken>>?) {
                 LogUtil.e("scanQrcodeLogin : ${t?.body()?.code}")
                 mView?.dismissProgressDialog()
@@ -96,7 +96,7 @@ class LoginPresenter @Inject constructor(daoSession: DaoSession) : BasePresenter
         mView?.showProgressDialog(MyApp.app!!.getString(R.string.logging))
         val observable = AppRetrofitCreator.createTrial(trialRequestMode)
 
-        val rxObserver = RxObserver(object : HttpObserver<HttpResponseMode<BasicToken>>() {
+        val rxObserver = RxObserver(object : HttpObserver<HttpResponseMode<BasicToken>> {
             override fun onSuccess(response: HttpResponse<HttpResponseMode<BasicToken>>?) {
                 val responseCode = response?.get()?.code()
                 LogUtil.d(TAG, "$responseCode")
@@ -129,7 +129,7 @@ class LoginPresenter @Inject constructor(daoSession: DaoSession) : BasePresenter
     override fun getCaptcha(captchaRequestMode: CaptchaRequestMode) {
         mView?.showProgressDialog(MyApp.app!!.getString(R.string.getting_code))
         val observable = AppRetrofitCreator.createGetCaptcha(captchaRequestMode)
-        val rxObserver = RxObserver(object : HttpObserver<HttpResponseMode<String>>() {
+        val rxObserver = RxObserver(object : HttpObserver<HttpResponseMode<String>> {
             override fun onSuccess(response: HttpResponse<HttpResponseMode<String>>?) {
                 mView?.dismissProgressDialog()
                 val body = response?.body()
@@ -158,7 +158,7 @@ class LoginPresenter @Inject constructor(daoSession: DaoSession) : BasePresenter
     override fun registerAccount(registerMode: RegisterMode) {
         mView?.showProgressDialog(MyApp.app!!.getString(R.string.registering))
         val observable = AppRetrofitCreator.createBindAccount(registerMode)
-        val rxObserver = RxObserver(object : HttpObserver<HttpResponseMode<BasicToken>>() {
+        val rxObserver = RxObserver(object : HttpObserver<HttpResponseMode<BasicToken>> {
             override fun onSuccess(response: HttpResponse<HttpResponseMode<BasicToken>>?) {
                 mView?.dismissProgressDialog()
                 val body = response?.body()
@@ -198,7 +198,7 @@ class LoginPresenter @Inject constructor(daoSession: DaoSession) : BasePresenter
     override fun resetPassword(resetPasswordMode: ResetPasswordMode) {
         mView?.showProgressDialog(MyApp.app!!.getString(R.string.operating))
         val observable = AppRetrofitCreator.createResetPassword(resetPasswordMode)
-        val rxObserver = RxObserver(object : HttpObserver<HttpResponseMode<String>>() {
+        val rxObserver = RxObserver(object : HttpObserver<HttpResponseMode<String>> {
             override fun onSuccess(response: HttpResponse<HttpResponseMode<String>>?) {
                 mView?.dismissProgressDialog()
                 val body = response?.body()

@@ -70,7 +70,7 @@ class MainPresenter @Inject constructor(daoSession: DaoSession) :
         generalRxHttpExecuteResponseCode(observable, observer)
     }
 
-    override fun inviteActive(inviteCode: String, channelCode: String, activityCode: String) {
+    override fun inviteActive(inviteCode: String, channelCode: String?, activityCode: String?) {
         mView?.showProgressDialog("")
         LogUtil.e("inviteActive：inviteCode=$inviteCode channelCode=$channelCode activityCode=$activityCode")
         val observable: Observable<Response<HttpResponseMode<String>>> =
@@ -191,7 +191,7 @@ class MainPresenter @Inject constructor(daoSession: DaoSession) :
     }
     fun toShareSuccess(type:String) {
         val observable: Observable<Response<HttpResponseMode<BasicToken>>> =
-                AppRetrofitCreator.scanQrcodeLogin(AppData.accessToken,"/api/v5//user/share/?type=$type",true)
+                AppRetrofitCreator.scanQrcodeLogin(AppData.accessToken,"user/share/?type=$type",true)
         val observer: RxObserver<HttpResponseMode<BasicToken>> = RxObserver(object : HttpObserver<HttpResponseMode<BasicToken>> {
             override fun onSuccess(response: HttpResponse<HttpResponseMode<BasicToken>>?) {
                 LogUtil.e("toShareSuccess : "+Gson().toJson(response?.body()))
@@ -340,7 +340,7 @@ class MainPresenter @Inject constructor(daoSession: DaoSession) :
                 val dataStr = Gson().toJson(response?.body())
                 LogUtil.e("updateBandUsed", dataStr)
                 if (response?.body()?.code == 200) {
-                    val map = HashMap< Long, Long>()
+                    val map = HashMap< Long, Float>()
                     response?.body()?.data?.forEach {
                         map[it.id] = it.bandUsed
                     }

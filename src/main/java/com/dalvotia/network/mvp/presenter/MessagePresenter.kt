@@ -38,6 +38,8 @@ class MessagePresenter @Inject constructor(daoSession: DaoSession) : BasePresent
     }
 
     fun readAll(datas: ArrayList<AdModel>) {
+        PrefUtils.set(PrefUtils.AD_CACHE, Gson().toJson(datas))
+        MyApp.app!!.setNewMsg(datas.any { it.msgType == "msg" && !it.read })
     }
 
     /**
@@ -46,7 +48,7 @@ class MessagePresenter @Inject constructor(daoSession: DaoSession) : BasePresent
      */
     override fun refreshMessages() {
         val invoke = AppRetrofitCreator.createGetAd(AppData.accessToken)
-        generalRxHttpExecuteResponseCode(invoke!!, RxObserver<HttpResponseMode<ArrayList<AdModel>>>(object : HttpObserver<HttpResponseMode<ArrayList<AdModel>>>() {
+        generalRxHttpExecuteResponseCode(invoke!!, RxObserver<HttpResponseMode<ArrayList<AdModel>>>(object : HttpObserver<HttpResponseMode<ArrayList<AdModel>>> {
             override fun onSuccess(response: HttpResponse<HttpResponseMode<ArrayList<AdModel>>>?) {
                 LogUtil.d("MessagePresenter", "${response?.get()?.code()},body${Gson().toJson(response?.body())}")
                 // If the code is not 200 or there is no data, the cache and the new-message flag

@@ -76,8 +76,8 @@ class PagePresenter @Inject constructor(daoSession: DaoSession) : BasePresenter<
 
         val trialRequestMode = TrialRequestMode()
         val model = SystemUtil.getSystemModel()
-        trialRequestMode.setPhoneModel(model)
-        trialRequestMode.setImei(AppData.httpHeader.imei)
+        trialRequestMode.phoneModel = model
+        trialRequestMode.imei = AppData.httpHeader.imei
 
         LogUtil.d("LoginPresenter",  "trialLogin" + Gson().toJson(trialRequestMode))
 
@@ -271,13 +271,13 @@ class PagePresenter @Inject constructor(daoSession: DaoSession) : BasePresenter<
     override fun adRecharge(adName : String, watchTime : Long) {
 
         val request = AdRechargeRequestModel()
-        request.setAdName(adName)
-        request.setWatchTime((watchTime/1000).toInt())
-        request.setImei(AppData.httpHeader.imei)
+        request.adName = adName
+        request.watchTime = (watchTime/1000).toInt()
+        request.imei = AppData.httpHeader.imei
 
         var md5Input = request.adName + "|" + request.imei + "|" + request.watchTime
 
-        val md5 = Hash.md5(md5Input).toLowerCase()
+        val md5 = Hash.md5(md5Input).lowercase()
         request.verifyMd5 = md5
         LogUtil.d("PagePresenter", "adRecharge request body" + Gson().toJson(request))
         val observable = AppRetrofitCreator.createGetAdRecharge(AppData.accessToken, request)

@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
-class ProfileListPresenter @Inject constructor(daoSession: DaoSession) : BasePresenter<IProfileListContract.View?>(daoSession),
+class ProfileListPresenter @Inject constructor(daoSession: DaoSession) : BasePresenter<IProfileListContract.View>(daoSession),
     IProfileListContract.Presenter {
 
     /**
@@ -67,7 +67,7 @@ class ProfileListPresenter @Inject constructor(daoSession: DaoSession) : BasePre
         LogUtil.e("ProfileListPresenter请求节点")
         val observable = AppRetrofitCreator.createProfitGetServers(AppData.accessToken)
         RxObserver<HttpResponseMode<ArrayList<String?>?>?>(
-            object : HttpObserver<HttpResponseMode<ArrayList<String?>?>?>() {
+            object : HttpObserver<HttpResponseMode<ArrayList<String?>?>?> {
                 override fun onSuccess(mode: HttpResponse<HttpResponseMode<ArrayList<String?>?>?>?) {
                     val code = mode?.get()?.code()
                     LogUtil.d("ProfileListPresenter", code.toString() + ",body" + Gson().toJson(mode?.body()))
@@ -87,7 +87,7 @@ class ProfileListPresenter @Inject constructor(daoSession: DaoSession) : BasePre
                                 val serverlist = ArrayList<ProfileServer>()
 
                                 for (data1 in data) {
-                                    var jieMi = AESOperator.aesDecode(data1)
+                                    var jieMi = AESOperator.aesDecode(data1!!)
                                     val bean = Gson().fromJson<ProfileServer>(jieMi, ProfileServer::class.java)
                                     serverlist.add(bean)
                                 }

@@ -24,7 +24,7 @@ constructor(daoSession: DaoSession) : BasePresenter<IRegisterContract.View>(daoS
     override fun bindAccount(registerMode: RegisterMode) {
         mView?.showProgressDialog("绑定中...")
         val observable=AppRetrofitCreator.createBindAccount(registerMode)
-        val observer=RxObserver(object :HttpObserver<HttpResponseMode<BasicToken?>?>(){
+        val observer=RxObserver(object :HttpObserver<HttpResponseMode<BasicToken?>?>{
             override fun onSuccess(mode: HttpResponse<HttpResponseMode<BasicToken?>?>?) {
                 // The dialog is dismissed before any branch, including the early return below.
                 mView?.dismissProgressDialog()
@@ -71,7 +71,7 @@ constructor(daoSession: DaoSession) : BasePresenter<IRegisterContract.View>(daoS
     // Any other code, or a missing body, gives no feedback.
     override fun getSms(smsRequestMode: SmsRequestMode) {
         val observable=AppRetrofitCreator.createGetSms(smsRequestMode)
-        val observer=RxObserver(object :HttpObserver<HttpResponseMode<String?>?>(){
+        val observer=RxObserver(object :HttpObserver<HttpResponseMode<String?>?>{
             override fun onSuccess(mode: HttpResponse<HttpResponseMode<String?>?>?) {
                 if (mode != null && mode.body() != null) {
                     when (mode.body()!!.code) {
@@ -111,7 +111,7 @@ constructor(daoSession: DaoSession) : BasePresenter<IRegisterContract.View>(daoS
     override fun registerAccount(registerMode: RegisterMode) {
         mView?.showProgressDialog("绑定中...")
         val observable=AppRetrofitCreator.createRegister(registerMode)
-        val observer=RxObserver(object :HttpObserver<HttpResponseMode<BasicToken?>?>(){
+        val observer=RxObserver(object :HttpObserver<HttpResponseMode<BasicToken?>?>{
             override fun onSuccess(mode: HttpResponse<HttpResponseMode<BasicToken?>?>?) {
                 mView?.dismissProgressDialog()
                 val data = mode?.body()?.data

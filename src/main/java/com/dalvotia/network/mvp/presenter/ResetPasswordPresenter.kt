@@ -36,7 +36,7 @@ constructor(
     override fun resetPassword(resetPasswordMode: ResetPasswordMode) {
         mView?.showProgressDialog("resetting ....")
         val observable: Observable<Response<HttpResponseMode<String>>> = AppRetrofitCreator.createResetPassword(resetPasswordMode)
-        val observer1: Observer<Response<HttpResponseMode<String>>> = RxObserver(object : HttpObserver<HttpResponseMode<String>>() {
+        val observer1: Observer<Response<HttpResponseMode<String>>> = RxObserver(object : HttpObserver<HttpResponseMode<String>> {
 
             override fun onSuccess(response: HttpResponse<HttpResponseMode<String>>?) {
                 mView?.dismissProgressDialog()
@@ -62,7 +62,7 @@ constructor(
     // No progress dialog is shown here, so neither callback has one to dismiss.
     override fun getSms(smsRequestMode: SmsRequestMode) {
         val observable: Observable<Response<HttpResponseMode<String>>> = AppRetrofitCreator.createGetSms(smsRequestMode)
-        val observer1: Observer<Response<HttpResponseMode<String>>> = RxObserver(object : HttpObserver<HttpResponseMode<String>> () {
+        val observer1: Observer<Response<HttpResponseMode<String>>> = RxObserver(object : HttpObserver<HttpResponseMode<String>> {
             override fun onSuccess(response: HttpResponse<HttpResponseMode<String>>?) {
                 val data = response?.body()
                 // Codes other than -1 and 200 give no feedback at all.

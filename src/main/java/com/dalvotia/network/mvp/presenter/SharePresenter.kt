@@ -34,7 +34,7 @@ constructor(daoSession: DaoSession) :
         mView?.showProgressDialog("")
         val observable: Observable<Response<HttpResponseMode<InviteInfoRecord>>> = AppRetrofitCreator.createGetInviteInfo(AppData.accessToken)
 
-        val observer: Observer<Response<HttpResponseMode<InviteInfoRecord>>> = RxObserver(object: HttpObserver<HttpResponseMode<InviteInfoRecord>>() {
+        val observer: Observer<Response<HttpResponseMode<InviteInfoRecord>>> = RxObserver(object: HttpObserver<HttpResponseMode<InviteInfoRecord>> {
             override fun onSuccess(response: HttpResponse<HttpResponseMode<InviteInfoRecord>>?) {
                 LogUtil.e("loadInviteInfo: ${Gson().toJson(response?.body())}")
                 mView?.dismissProgressDialog()
@@ -58,12 +58,12 @@ constructor(daoSession: DaoSession) :
         generalRxHttpExecute(observable, observer)
     }
 
-    override fun inviteActive(code: String, channel: String, activityCode: String) {
+    override fun inviteActive(code: String, channel: String?, activityCode: String?) {
         mView?.showProgressDialog("")
         val observable: Observable<Response<HttpResponseMode<String>>> = AppRetrofitCreator
                 .createInviteActive(AppData.accessToken, code, channel, activityCode)
 
-        val observer: Observer<Response<HttpResponseMode<String>>> = RxObserver(object : HttpObserver<HttpResponseMode<String>>() {
+        val observer: Observer<Response<HttpResponseMode<String>>> = RxObserver(object : HttpObserver<HttpResponseMode<String>> {
             override fun onSuccess(response: HttpResponse<HttpResponseMode<String>>?) {
                 LogUtil.d("SharePresenter", "${response?.get()?.code()},body${Gson().toJson(response?.body())}")
                 mView?.dismissProgressDialog()

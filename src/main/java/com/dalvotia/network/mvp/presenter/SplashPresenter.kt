@@ -46,8 +46,8 @@ class SplashPresenter @Inject constructor(daoSession: DaoSession) : BasePresente
      */
     private fun scanQrcodeLogin(data: String ,openInstallData :String) {
         // The scanned data goes into the request path as a query value.
-        val observable = AppRetrofitCreator.scanQrcodeLogin(accessToken = AppData.accessToken, data = "scanqrcodelogin/?data=${data}", isStaging = true)
-        val observer = RxObserver(object : HttpObserver<HttpResponseMode<BasicToken>>() {
+        val observable = AppRetrofitCreator.scanQrcodeLogin(token = AppData.accessToken, url = "scanqrcodelogin/?data=${data}", forceNetWork = true)
+        val observer = RxObserver(object : HttpObserver<HttpResponseMode<BasicToken>> {
             override fun onSuccess(response: HttpResponse<HttpResponseMode<BasicToken>>?) {
                 LogUtil.e("scanQrcodeLogin : ${Gson().toJson(response?.body())}")
                 mView?.dismissProgressDialog()
@@ -60,7 +60,7 @@ class SplashPresenter @Inject constructor(daoSession: DaoSession) : BasePresente
                     MyApp.app!!.setUserLoginData(false, "", "")
                     showMain()
                 } else {
-                    val loginData = MyApp.app!!.userLoginData
+                    val loginData = MyApp.app!!.userLoginData!!
                     if (loginData.isAccountLogin) {
                         basicLogin(loginData.account, loginData.password)
                     } else {
@@ -86,14 +86,14 @@ class SplashPresenter @Inject constructor(daoSession: DaoSession) : BasePresente
      * Order of attempts: an existing token, then saved account credentials, then a trial login.
      */
     override fun getUser(token: String,openInstallData :String) {
-        val domain = PrefUtils.getApiDomain()
+        val domain = PrefUtils.apiDomain
         // Resets the domain before any request so all calls below use the stored API domain.
         AppConfig.resetDomain(domain)
         LogUtil.e("accessToken set: ${token.isNotEmpty()}")
         if (token.isNotEmpty()) {
             getUserInfo(token,openInstallData)
         } else {
-            val loginData = MyApp.app!!.userLoginData
+            val loginData = MyApp.app!!.userLoginData!!
             if (loginData.isAccountLogin) {
                 basicLogin(loginData.account, loginData.password)
             } else {
@@ -120,7 +120,7 @@ class SplashPresenter @Inject constructor(daoSession: DaoSession) : BasePresente
         val observable = AppRetrofitCreator.createTrial(request)
 
         val observer = RxObserver(
-                object : HttpObserver<HttpResponseMode<BasicToken>>() {
+                object : HttpObserver<HttpResponseMode<BasicToken>> {
                     override fun onSuccess(response: HttpResponse<HttpResponseMode<BasicToken>>?) {
                         LogUtil.e("trialLogin：${Gson().toJson(response?.body())}")
                         mView?.dismissProgressDialog()
@@ -166,7 +166,7 @@ class SplashPresenter @Inject constructor(daoSession: DaoSession) : BasePresente
 
     private fun getUserInfo(token: String ,openInstallData: String) {
         val observable = AppRetrofitCreator.createGetUserInfo(token)
-        val observer = RxObserver(object : HttpObserver<HttpResponseMode<User>>() {
+        val observer = RxObserver(object : HttpObserver<HttpResponseMode<User>> {
             override fun onSuccess(response: HttpResponse<HttpResponseMode<User>>?) {
                 val code = response?.get()?.code()
                 val body = Gson().toJson(response?.body())
@@ -206,7 +206,7 @@ class SplashPresenter @Inject constructor(daoSession: DaoSession) : BasePresente
         request.password = password
         request.phoneModel = SystemUtil.getSystemModel()
         val observable = AppRetrofitCreator.createLogin(request)
-        val observer = RxObserver(object : HttpObserver<HttpResponseMode<BasicToken>>() {
+        val observer = RxObserver(object : HttpObserver<HttpResponseMode<BasicToken>> {
             override fun onSuccess(response: HttpResponse<HttpResponseMode<BasicToken>>?) {
                 LogUtil.e("createLogin: ${Gson().toJson(response?.body())}")
                 mView?.dismissProgressDialog()
@@ -217,7 +217,7 @@ class SplashPresenter @Inject constructor(daoSession: DaoSession) : BasePresente
                     saveAuthUser(basicToken)
                     // The credentials are saved so a later getUser() can repeat this login.
                     MyApp.app!!.setUserLoginData(true, request.username, request.password)
-                    SPUtils.token = basicToken.token
+                    SPUtils.setToken(basicToken.token)
                 } else {
                     responseMode?.message?.let {
                         mView?.showErrorToast(responseMode.message!!)
@@ -246,7 +246,7 @@ class SplashPresenter @Inject constructor(daoSession: DaoSession) : BasePresente
     //获取配置信息
     override fun getConfig() {
         val mObservable: Observable<Response<HttpResponseMode<WebSettingConfig>>> = AppRetrofitCreator.createGetStarFastConfig(AppData.accessToken)
-        val mObserver1 = RxObserver(object : HttpObserver<HttpResponseMode<WebSettingConfig>>() {
+        val mObserver1 = RxObserver(object : HttpObserver<HttpResponseMode<WebSettingConfig>> {
             override fun onSuccess(response: HttpResponse<HttpResponseMode<WebSettingConfig>>?) {
 
                 LogUtil.e("config: " + Gson().toJson(response?.body()))

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.dalvotia.network.AppConfig
 import com.dalvotia.network.R
 import com.dalvotia.network.common.GlideApp
-import com.dalvotia.network.ext.getDp
+import com.dalvotia.network.util.dp
 import com.dalvotia.network.mvp.model.ActivityCenterBean
 import com.dalvotia.network.ui.adapter.base.BaseAdapter
 import com.dalvotia.network.ui.adapter.base.BaseViewHolder
@@ -44,7 +44,7 @@ class ActivityCenterAdapter @Inject constructor(context: Context, fragment: Base
             }
             // image is a path appended to API_HOST. The corners are rounded by 10 dp converted to
             // pixels.
-            holder.itemIcon?.apply { GlideApp.with(this@ActivityCenterAdapter.context).load(AppConfig.API_HOST + image).transform(RoundedCorners(10.getDp())).into(this) }
+            holder.itemIcon?.apply { GlideApp.with(this@ActivityCenterAdapter.context).load(AppConfig.API_HOST + image).transform(RoundedCorners(10.dp)).into(this) }
         }
     }
 

@@ -24,8 +24,10 @@ import javax.inject.Inject
 class AppCenterQwItemAdapter @Inject constructor(context: Context, fragment: BaseFragment<*>) : BaseAdapter<AppCenterQwItemAdapter.ViewHolder, AppCenterBeanData>(context, fragment) {
 
     inner class ViewHolder(itemView: View) : BaseViewHolder(itemView) {
+        @JvmField
         @BindView(R.id.item_icon)
         var itemIcon: ImageView? = null
+        @JvmField
         @BindView(R.id.item_name)
         var itemName: TextView? = null
     }

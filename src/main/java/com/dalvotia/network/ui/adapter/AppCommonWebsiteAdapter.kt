@@ -16,7 +16,7 @@ import com.dalvotia.network.mvp.model.AppCenterBeanData
 import com.dalvotia.network.ui.adapter.base.BaseAdapter
 import com.dalvotia.network.ui.adapter.base.BaseViewHolder
 import com.dalvotia.network.ui.fragment.base.BaseFragment
-import com.dalvotia.network.util.getDp
+import com.dalvotia.network.util.dp
 
 import javax.inject.Inject
 
@@ -27,13 +27,16 @@ import javax.inject.Inject
 class AppCommonWebsiteAdapter @Inject constructor(context: Context, fragment: BaseFragment<*>) : BaseAdapter<BaseViewHolder, AppCenterBeanData>(context, fragment) {
 
     inner class ViewHolder(itemView: View) : BaseViewHolder(itemView) {
+        @JvmField
         @BindView(R.id.item_icon)
         var itemIcon: ImageView? = null
+        @JvmField
         @BindView(R.id.item_name)
         var itemName: TextView? = null
     }
 
     inner class HeaderViewHolder(itemView: View) : BaseViewHolder(itemView) {
+        @JvmField
         @BindView(R.id.tv_title)
         var itemTitle: TextView? = null
     }
@@ -74,12 +77,12 @@ class AppCommonWebsiteAdapter @Inject constructor(context: Context, fragment: Ba
         if (holder is ViewHolder) {
             data?.get(position)?.also {
                 holder.itemName?.text=it.name
-                // This adapter builds the URL from getImageHost() plus the icon path, not
-                // API_HOST. Corners use a radius of 8 passed through getDp.
+                // This adapter builds the URL from imageHost plus the icon path, not
+                // API_HOST. Corners use a radius of 8 passed through dp.
                 holder.itemIcon?.also { itemIcon ->
                     GlideApp.with(context).asDrawable()
-                        .apply(RequestOptions.bitmapTransform(RoundedCorners(8.getDp())))
-                        .load(AppConfig.getImageHost()+it.icon)
+                        .apply(RequestOptions.bitmapTransform(RoundedCorners(8.dp)))
+                        .load(AppConfig.imageHost+it.icon)
                         .into(itemIcon)
                 }
             }

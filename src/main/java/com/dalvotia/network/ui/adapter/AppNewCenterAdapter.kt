@@ -23,12 +23,16 @@ import javax.inject.Inject
 class AppNewCenterAdapter @Inject constructor(context: Context) : BaseAdapter<AppNewCenterAdapter.ViewHolder, AppCenterBeanData>(context) {
 
     inner class ViewHolder(itemView: View) : BaseViewHolder(itemView) {
+        @JvmField
         @BindView(R.id.item_icon)
         var itemIcon: ImageView? = null
+        @JvmField
         @BindView(R.id.item_name)
         var itemName: TextView? = null
+        @JvmField
         @BindView(R.id.item_tips)
         var itemTips: TextView? = null
+        @JvmField
         @BindView(R.id.item_download)
         var itemDownload: ImageView? = null
     }

@@ -13,15 +13,19 @@ import com.dalvotia.network.ui.adapter.base.BaseViewHolder
  * its text unset.
  */
 class CardRecordAdapterViewHolder(itemView: View) : BaseViewHolder(itemView) {
+    @JvmField
     @BindView(R.id.item_name)
     var itemName: TextView? = null
 
+    @JvmField
     @BindView(R.id.item_tips)
     var itemTips: TextView? = null
 
+    @JvmField
     @BindView(R.id.item_time1)
     var itemTime1: TextView? = null
 
+    @JvmField
     @BindView(R.id.item_time2)
     var itemTime2: TextView? = null
 

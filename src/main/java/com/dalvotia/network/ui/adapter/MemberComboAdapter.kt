@@ -15,7 +15,7 @@ import com.dalvotia.network.ui.fragment.base.BaseFragment
 import javax.inject.Inject
 
 class MemberComboAdapter @Inject internal constructor(context: Context, fragment: BaseFragment<*>) :
-    BaseAdapter<MemberComboAdapter.ViewHolder, MemberCombo?>(
+    BaseAdapter<MemberComboAdapter.ViewHolder, MemberCombo>(
         context,
         fragment
     ) {

@@ -13,7 +13,7 @@ import com.dalvotia.network.ui.fragment.base.BaseFragment
 import javax.inject.Inject
 
 class MessageListAdapter @Inject internal constructor(context: Context, fragment: BaseFragment<*>) :
-    BaseAdapter<MessageListAdapter.ViewHolder, AdModel?>(
+    BaseAdapter<MessageListAdapter.ViewHolder, AdModel>(
         context,
         fragment
     ) {

@@ -63,7 +63,7 @@ class ProfileExpandableListAdapter @Inject constructor(context: Context, fragmen
             }
 
             //set selected ui
-            if (data.id == MyApp.app!!.profileId()) {
+            if (data.id == MyApp.app!!.profileId().toLong()) {
                 // Highlights the region whose id matches the app's current profile id. Both
                 // branches set a background, so a reused row never keeps the previous one.
                 holder.llProfile?.setBackgroundResource(R.mipmap.layout_selected)

@@ -78,7 +78,7 @@ class ProfileListAdapter @Inject constructor(context: Context, fragment: BaseFra
 
 
             //set selected ui
-            if (data.id == MyApp.app!!.profileId()) {
+            if (data.id == MyApp.app!!.profileId().toLong()) {
                 holder.llProfile?.setBackgroundResource(R.mipmap.layout_selected)
             } else {
                 holder.llProfile?.setBackgroundResource(R.mipmap.layout_unselected)

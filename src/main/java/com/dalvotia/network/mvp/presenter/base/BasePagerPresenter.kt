@@ -19,7 +19,7 @@ abstract class BasePagerPresenter<V : IBasePagerContract.View>(daoSession: DaoSe
         // 处理 Pager 类型的 View
         if (mView!!.isPagerFragment()) {
             // View 没有初始化，说明不需要执行数据请求操作
-            if (!isViewInitialized) return
+            if (!isViewInitialized()) return
             // 当前 Fragment 可见状态为 False，不需要请求数据
             if (!mView!!.isFragmentShowed()) return
         }

@@ -76,7 +76,7 @@ abstract class BasePresenter<V : IBaseContract.View>(daoSession: DaoSession) :
             _mView = value
         }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         DataAutoAccess.saveData(this, outState)
     }
 
@@ -109,9 +109,9 @@ abstract class BasePresenter<V : IBaseContract.View>(daoSession: DaoSession) :
      * Requests run on the IO scheduler and results arrive on the main thread. A null observer is
      * replaced by RxObserver(null), so the request still runs and its result is dropped.
      */
-    protected fun <T> generalRxHttpExecuteExtend(observable: Observable<Response<T>>,observer: Observer<Response<T>>?) {
+    protected fun <T> generalRxHttpExecuteExtend(observable: Observable<Response<T>>,observer: Observer<*>?) {
         if (observer != null){
-            observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
+            observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer as Observer<Response<T>>)
         }else{
             observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(RxObserver(null))
         }
@@ -119,7 +119,7 @@ abstract class BasePresenter<V : IBaseContract.View>(daoSession: DaoSession) :
 
     // On a 404 or a connection failure the API domain is switched and the request is retried through callback, if given
     protected fun <T> generalRxHttpExecute(observable: Observable<Response<T>>,
-                                           observer: Observer<Response<T>>?,
+                                           observer: Observer<*>?,
                                            callback: (() -> Observable<Response<T>>)? = null
     ) {
         // The observer must be an RxObserver, because it is cast on every result.
@@ -182,7 +182,7 @@ abstract class BasePresenter<V : IBaseContract.View>(daoSession: DaoSession) :
      * Turns non-2xx responses into errors, so the observer's onSuccess only ever sees successful
      * responses. A null response throws at the !! check.
      */
-    protected fun <T> generalRxHttpExecuteResponseCode(observable: Observable<Response<T>>, observer: Observer<Response<T>>?) {
+    protected fun <T> generalRxHttpExecuteResponseCode(observable: Observable<Response<T>>, observer: Observer<*>?) {
         generalRxHttpExecute(observable,RxObserver(object : HttpObserver<T>{
             override fun onSuccess(response: HttpResponse<T>?) {
                 val status = response?.get()?.code()
@@ -291,7 +291,7 @@ abstract class BasePresenter<V : IBaseContract.View>(daoSession: DaoSession) :
         }
     }
     fun updateGFWInfoFromServer() {
-        var gfwVersion = PrefUtils.getGfwCurrentUse()
+        var gfwVersion = PrefUtils.gfwCurrentUse
         // A negative stored version is sent as 0.
         if (gfwVersion < 0)
             gfwVersion = 0
