@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend service, for tests and the start command.
  *
- * The real backend can't be had, so this small HTTP server (JDK HttpServer + Gson) serves every endpoint
+ * The real backend can't be had, so this small HTTPS server (JDK HttpsServer + Gson) serves every endpoint
  * the app calls: network/HttpService.kt (MVVM, "api/v5/..." under the base URL), http/service/ApiService.kt
  * (MVP, base "<host>/api/v5/") and the raw OkHttp calls (config/, ping/, check_version/, user/log/, @Url
  * downloads and reports). Answers are the app's envelope {"code", "message", "data"} with code 200 for
@@ -11,6 +11,9 @@
  * State lives in memory (BackendState, seeded from stubs/backend/seed.json). The server grants no membership
  * time by itself: payment orders stay unpaid unless a test sets Order.paid, cards exist only if a test adds
  * them. Codes a real service would mail or text are printed to the log ("captcha for <account>: <code>").
+ *
+ * The app forces https on its API domain, so the server speaks TLS with the certificate in stubs/backend/server.p12
+ * (for 127.0.0.1); the host trusts it through stubs/backend/trust.p12 (javax.net.ssl.trustStore).
  *
  * Use: new BackendServer().start(); server.baseUrl(); server.state; server.stop();
  * or run its main (optional arguments: port, seed file) and read the URL it prints.
@@ -35,13 +38,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -49,7 +54,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -65,15 +73,18 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class BackendServer {
 
     public final BackendState state;
     private final int requestedPort;
     private final List<Route> routes = new ArrayList<>();
-    private HttpServer server;
+    private HttpsServer server;
     private ExecutorService pool;
 
+    private static final char[] KEY_PASSWORD = "changeit".toCharArray();
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     public BackendServer() { this(0); }
@@ -88,9 +99,20 @@ public class BackendServer {
 
     public BackendServer start() {
         try {
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
+            server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(Path.of("stubs/backend/server.p12"))) {
+                keys.load(in, KEY_PASSWORD);
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, KEY_PASSWORD);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+            server.setHttpsConfigurator(new HttpsConfigurator(tls));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
         }
         pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "backend-stub"); t.setDaemon(true); return t; });
         server.setExecutor(pool);
@@ -102,8 +124,8 @@ public class BackendServer {
 
     public int port() { return server.getAddress().getPort(); }
 
-    /** "http://127.0.0.1:<port>", no trailing slash. */
-    public String baseUrl() { return "http://127.0.0.1:" + port(); }
+    /** "https://127.0.0.1:<port>", no trailing slash. */
+    public String baseUrl() { return "https://127.0.0.1:" + port(); }
 
     public void stop() {
         if (server != null) server.stop(0);

@@ -17,6 +17,7 @@ fun View.setVisibleBy(isVisible: Boolean) {
     visibility = if (isVisible) View.VISIBLE else View.GONE
 }
 
+@JvmName("goneView")
 fun gone(view: View) {
     view.gone()
 }
