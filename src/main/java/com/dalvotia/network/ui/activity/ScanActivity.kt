@@ -74,7 +74,7 @@ class ScanActivity : AppCompatActivity(), QRCodeView.Delegate {
         }
     }
 
-    @OnClick(R.id.iv_light)
+    @OnClick(R.id.img_light)
     fun onLightClick() {
         // isOpen is kept here only, so it tracks flashlight state solely through this button.
         if (!isOpen) {
@@ -86,7 +86,7 @@ class ScanActivity : AppCompatActivity(), QRCodeView.Delegate {
         }
     }
 
-    @OnClick(R.id.iv_file)
+    @OnClick(R.id.img_file)
     fun onFileClick() {
         selectPhoto.launch("image/*")
     }

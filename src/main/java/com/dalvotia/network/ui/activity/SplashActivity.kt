@@ -68,7 +68,7 @@ class SplashActivity : BaseActivity<SplashPresenter>(), ISplashContract.View {
     @BindView(R.id.tv_time)
     lateinit var tvTime: TextView
 
-    @OnClick(R.id.tv_skip)
+    @OnClick(R.id.tv_lofun)
     fun onSkip() {
         // 处理跳转逻辑
         val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.splash-site.example"))
@@ -141,7 +141,7 @@ class SplashActivity : BaseActivity<SplashPresenter>(), ISplashContract.View {
         initOpenInstall()
         LogUtil.e("initActivity "+AppConfig.debug)
         if (AppConfig.debug) {
-            SPUtils.baseURL = AppConfig.DEFAULT_HOST
+            SPUtils.setBaseURL(AppConfig.DEFAULT_HOST)
             AppConfig.resetDomain(AppConfig.DEFAULT_HOST)
             toHttpConfig()
         }else{
@@ -149,18 +149,18 @@ class SplashActivity : BaseActivity<SplashPresenter>(), ISplashContract.View {
                 val response1 = fetchOssUrl("https://oss-primary.example/key.txt")
                 if (response1.isEmpty()) {
                     LogUtils.e("https://oss-primary.example/key.txt 地址解析失败");
-                    if (TextUtils.isEmpty(SPUtils.baseOSS)) {
+                    if (TextUtils.isEmpty(SPUtils.getBaseOSS())) {
                         val response = fetchOssUrl("https://oss-backup.example/key.txt")
                         if (response.isNotEmpty()) {
                             setOssUrl(response)
                         }else{
                             AppConfig.resetDomain(AppConfig.DEFAULT_HOST)
-                            SPUtils.baseURL = "https://www.fallback-api.example/"
+                            SPUtils.setBaseURL("https://www.fallback-api.example/")
                             toHttpConfig()
                         }
                     }else{
                         LogUtils.e("https://oss-primary.example/key.txt 地址解析失败,保存地址解析中");
-                        startParseUrl1(SPUtils.baseOSS)
+                        startParseUrl1(SPUtils.getBaseOSS())
                     }
                 } else{
                     LogUtils.e("https://oss-primary.example/key.txt 地址解析成功。。接口校验中");
@@ -172,7 +172,7 @@ class SplashActivity : BaseActivity<SplashPresenter>(), ISplashContract.View {
                         }else{
                             LogUtils.e("https://oss-backup.example/key.txt 地址解析失败");
                             AppConfig.resetDomain(AppConfig.DEFAULT_HOST)
-                            SPUtils.baseURL = "https://www.fallback-api.example/"
+                            SPUtils.setBaseURL("https://www.fallback-api.example/")
                             toHttpConfig()
                         }
                     }
@@ -210,7 +210,7 @@ class SplashActivity : BaseActivity<SplashPresenter>(), ISplashContract.View {
         val responseData = decodeBase64(responseData1)
         if (responseData.isNotEmpty()) {
             LogUtils.e("OSS解密地址----"+responseData)
-            SPUtils.baseOSS = responseData
+            SPUtils.setBaseOSS(responseData)
             val urlList = responseData.split(",").map { it.trim() }
             return verifyUrls(urlList) // 检查请求结果
         }
@@ -229,7 +229,7 @@ class SplashActivity : BaseActivity<SplashPresenter>(), ISplashContract.View {
         for (url in urlList) {
             LogUtils.e("$url 接口请求。。。。")
             if (verifyUrl(url)) { // 检查单个 URL 的请求
-                SPUtils.baseURL = url
+                SPUtils.setBaseURL(url)
                 AppConfig.DEFAULT_HOST = url
                 AppConfig.imageHost = url
                 AppConfig.INTERNAL_DOMAINS = url.replace("http://", "").replace("https://", "")

@@ -29,9 +29,11 @@ import com.dalvotia.network.util.StringUtils
 class CaptchaDialog constructor(context: Context, private val submitListener: SubmitListener? = null) :
     Dialog(context) {
 
+    @JvmField
     @BindView(R.id.edit_captcha)
     var editCaptchaView: TextView? = null
 
+    @JvmField
     @BindView(R.id.refresh_captcha)
     var refreshCaptchaView: AppCompatImageView? = null
 
@@ -59,7 +61,7 @@ class CaptchaDialog constructor(context: Context, private val submitListener: Su
 
     private fun loadCaptchaImage() {
         val httpObservable = AppRetrofitCreator.createGetCaptcha()
-        val httpObserver = object : HttpObserver<HttpResponseMode<Captcha>?>() {
+        val httpObserver = object : HttpObserver<HttpResponseMode<Captcha>?> {
             override fun onSuccess(response: HttpResponse<HttpResponseMode<Captcha>?>?) {
                 val responseData = response?.body()?.data
                 if (responseData != null) {
@@ -92,7 +94,7 @@ class CaptchaDialog constructor(context: Context, private val submitListener: Su
 
     }
 
-    @OnClick(R.id.tv_submit)
+    @OnClick(R.id.submit_button)
     fun onSubmitClick() {
         // If the field text is null, code keeps its prior value.
         dismiss()
@@ -104,7 +106,7 @@ class CaptchaDialog constructor(context: Context, private val submitListener: Su
         }
     }
 
-    @OnClick(R.id.image_close)
+    @OnClick(R.id.cancel_play)
     fun onCancel() {
         dismiss()
     }

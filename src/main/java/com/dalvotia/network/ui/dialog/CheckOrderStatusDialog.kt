@@ -20,7 +20,7 @@ class CheckOrderStatusDialog constructor(
         ButterKnife.bind(this)
     }
 
-    @OnClick(R.id.tv_seek)
+    @OnClick(R.id.try_again)
     fun onClick() {
         // The dialog is dismissed before the callback runs. With no listener, tapping only closes
         // the dialog.
@@ -30,7 +30,7 @@ class CheckOrderStatusDialog constructor(
         }
     }
 
-    @OnClick(R.id.image_close)
+    @OnClick(R.id.cancel)
     fun onCancel() {
         dismiss()
     }

@@ -23,7 +23,7 @@ class ConnectUsDialog constructor(context: Context, private val onClick: OnClick
         window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
     }
 
-    @OnClick(R.id.tv_feedback)
+    @OnClick(R.id.online_feedback)
     fun onFeedbackClick() {
         // Each option dismisses first and then calls back. A null listener turns both into plain
         // close buttons.
@@ -31,13 +31,13 @@ class ConnectUsDialog constructor(context: Context, private val onClick: OnClick
         onClick?.onOnlineClick()
     }
 
-    @OnClick(R.id.tv_gw)
+    @OnClick(R.id.online_gw)
     fun onGwClick() {
         dismiss()
         onClick?.onGWClick()
     }
 
-    @OnClick(R.id.btn_cancel)
+    @OnClick(R.id.online_cancel)
     fun onCancel() {
         dismiss()
     }

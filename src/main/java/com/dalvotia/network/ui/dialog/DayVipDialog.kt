@@ -80,7 +80,7 @@ class DayVipDialog(
         }
     }
 
-    @OnClick(R.id.msg_text)
+    @OnClick(R.id.iv_preserve)
     fun onClick() {
         llZhkCode?.let {
             // Saves the whole ll_zhkCode layout, not just the QR bitmap, to a file named after the

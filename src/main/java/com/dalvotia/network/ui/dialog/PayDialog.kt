@@ -69,7 +69,7 @@ class PayDialog(
         // Gson gives null for an empty saved string, and then no channels are set.
         val channelModelB: ArrayList<ChannelModel>? = Gson().fromJson<ArrayList<ChannelModel>>(allChannel, type)
         if (channelModelB != null) {
-            adapter.setData(channelModelB)
+            adapter.data = channelModelB
             adapter.notifyDataSetChanged()
         }
         activeAction?.text = context.getString(R.string.redeemed)
@@ -90,7 +90,7 @@ class PayDialog(
         val type: Type = object : TypeToken<List<ChannelModel>>() {}.getType()
         val channelModelB: ArrayList<ChannelModel>? = Gson().fromJson<ArrayList<ChannelModel>>(allChannel, type)
         if (channelModelB != null) {
-            adapter.setData(channelModelB)
+            adapter.data = channelModelB
             adapter.notifyDataSetChanged()
         }
         activeAction?.setOnClickListener {
@@ -111,7 +111,7 @@ class PayDialog(
         // The position indexes the adapter's current list. A null list means the click does
         // nothing.
         val payChannel: ChannelModel? =
-            adapter.getData()?.get(position)
+            adapter.data?.get(position)
         payChannel?.run {
             // The dialog closes before the chosen channel is handed to the listener.
             dismiss()

@@ -60,12 +60,12 @@ class PhoneBillActivityDialog (
         ButterKnife.bind(this)
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         // Throws if no activity info is stored when the dialog is created.
-        val data = AppData.getActivityMobileInfo()!!
+        val data = AppData.activityMobileInfo!!
         // The reward amount shown is a fixed literal.
         tv_reward_amount?.text = "50"
         if (data.remaining_time > 0) {
             // 创建倒计时器
-            remainingTime = data.remaining_time
+            remainingTime = data.remaining_time.toLong()
             remainingMillis = remainingTime * 1000
             // Ticks once per second. Example: 90061 seconds left shows 1 day, 01, 01, 01.
             countDownTimer = object : CountDownTimer(remainingMillis, 1000) {
@@ -111,7 +111,7 @@ class PhoneBillActivityDialog (
         dismiss()
     }
 
-    @OnClick(R.id.tv_cancel)
+    @OnClick(R.id.top_up_close)
     fun onCancel() {
         countDownTimer?.cancel()
         dismiss()

@@ -62,7 +62,7 @@ class PhoneBillActivityInviteDialog(context: Context, private val onClick: OnCli
             // remaining_time is in seconds. For example, 90061 s becomes 90061000 ms and shows "1"
             // day and "01:01:01".
             if (it.remaining_time>0){
-                remainingTime = it.remaining_time
+                remainingTime = it.remaining_time.toLong()
                 remainingMillis = remainingTime * 1000 //转为毫秒
                 // Ticks every second. Each tick shows the time still left, split into days and an
                 // HH:MM:SS clock.
@@ -118,7 +118,7 @@ class PhoneBillActivityInviteDialog(context: Context, private val onClick: OnCli
         dismiss()
     }
 
-    @OnClick(R.id.iv_cancel)
+    @OnClick(R.id.top_up_close)
     fun onCancel() {
         countDownTimer?.cancel()
         dismiss()

@@ -118,7 +118,7 @@ class RecommendedFriendsDialog(context: Context, private val onClick: OnClickLis
         onClick?.onTopUpClick(R.id.tv_copyPromotionLink)
     }
 
-    @OnClick(R.id.iv_cancel)
+    @OnClick(R.id.top_up_close)
     fun onCancel() {
         dismiss()
     }

@@ -26,6 +26,7 @@ import com.dalvotia.network.http.RxHttpHelper
 import com.dalvotia.network.http.core.HttpObserver
 import com.dalvotia.network.http.core.HttpResponse
 import com.dalvotia.network.http.core.RxObserver
+import com.dalvotia.network.mvp.model.HttpResponseMode
 import com.dalvotia.network.ui.widget.ADStringTextView
 
 import java.util.ArrayList
@@ -144,8 +145,8 @@ class ShareBottomDialog(context: Context,private val onClick: OnClickListener?=n
         val records = ArrayList<String>()
         val observable =
             AppRetrofitCreator.appShareMessageInfo(AppData.accessToken)
-        val rxObserver = RxObserver(object : HttpObserver {
-            override fun onSuccess(response: HttpResponse?) {
+        val rxObserver = RxObserver(object : HttpObserver<HttpResponseMode<List<String>>> {
+            override fun onSuccess(response: HttpResponse<HttpResponseMode<List<String>>>?) {
                 val gson = Gson()
                 LogUtil.e("loadShareMessageInfo : ${gson.toJson(response?.body())}")
                 val datas = response?.body()?.data
@@ -155,7 +156,7 @@ class ShareBottomDialog(context: Context,private val onClick: OnClickListener?=n
                 showMessage(records)
             }
 
-            override fun onError(error: Throwable) {
+            override fun onError(error: Throwable?) {
                 showMessage(records)
             }
         })
@@ -212,7 +213,7 @@ class ShareBottomDialog(context: Context,private val onClick: OnClickListener?=n
         onClick?.onTopUpClick(R.id.tv_share)
     }
 
-    @OnClick(R.id.cancel)
+    @OnClick(R.id.top_up_close)
     fun onCancel() {
         dismiss()
     }

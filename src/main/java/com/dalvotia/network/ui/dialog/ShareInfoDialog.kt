@@ -56,7 +56,7 @@ class ShareInfoDialog(context: Context): Dialog(context) {
         recyclerView?.adapter = adapter
     }
 
-    @OnClick(R.id.sure)
+    @OnClick(R.id.chengjiu_close)
     fun onCancel() {
         dismiss()
     }
@@ -68,7 +68,7 @@ class ShareInfoDialog(context: Context): Dialog(context) {
     fun showInfo(inviteInfoRecord: InviteInfoRecord?){
         yaoqingrenshu?.text = "总邀请人数:${inviteInfoRecord?.totalNum?:0} 人"
         houzhengshichang?.text = "总获取时长:${inviteInfoRecord?.totalGetTime?:0} 分钟"
-        adapter.setData(inviteInfoRecord?.invite)
+        adapter.data = inviteInfoRecord?.invite
         adapter.notifyDataSetChanged()
     }
 }

@@ -24,7 +24,7 @@ class ShowUserTempMemberDialog(context: Context,private val onClick: OnClickList
         window?.setBackgroundDrawableResource(android.R.color.transparent)
     }
 
-    @OnClick(R.id.context_tv)
+    @OnClick(R.id.tv_connect_vip)
     fun onClick(){
         // Here the callback runs before dismiss, unlike the other dialogs.
         onClick?.onTopUpClick()

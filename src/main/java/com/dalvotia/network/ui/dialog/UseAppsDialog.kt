@@ -96,14 +96,14 @@ class UseAppsDialog(context: Context, val callback: CloseListener? = null) : Dia
                     // An empty result leaves the adapter unchanged, but the loading image is
                     // hidden either way.
                     if (it.size > 0) {
-                        adapter.setData(it)
+                        adapter.data = it
                         adapter.notifyDataSetChanged()
                     }
                     loadingAppCompatImageView?.visibility = View.GONE
                 }
     }
 
-    @OnClick(R.id.tv_cancel)
+    @OnClick(R.id.warring_close)
     fun onCancel() {
         // Joins entries with commas, then drops the trailing one, e.g. [a, b] gives "a,b," then
         // "a,b". The blank check keeps an empty set as "" instead of calling substring with -1.
@@ -128,7 +128,7 @@ class UseAppsDialog(context: Context, val callback: CloseListener? = null) : Dia
      * adapter.
      */
     override fun onItemClick(position: Int, view: View) {
-        val app = adapter.getData()?.get(position)
+        val app = adapter.data?.get(position)
         if (app != null) {
             val item_check = view.findViewById<Switch>(R.id.item_check)
             if (AppData.proxiedApps.contains(app.packageName)) {

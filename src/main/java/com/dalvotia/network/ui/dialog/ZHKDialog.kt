@@ -46,7 +46,7 @@ class ZHKDialog(context: Context, private val onClick: OnClickListener? = null) 
         ivZhkCode?.setImageBitmap(bitmap)
     }
 
-    @OnClick(R.id.btn_save)
+    @OnClick(R.id.tv_preserve)
     fun onClick() {
         llZhkCode?.let {
             // Saves the whole llZhkCode layout, not just the bitmap, under a file named after the

@@ -40,10 +40,10 @@ class AboutFragment : BaseFragment<AboutPresenter>(), IAboutContract.View {
         softVersion?.text = SystemUtil.getVersionName(context)
     }
 
-    @OnClick(R.id.to_gw_tv_address)
+    @OnClick(R.id.to_gwAddress)
     fun onToGWAddressClick(){
         try {
-            val address = AppData.webConfig.getHomeUrl()
+            val address = AppData.webConfig.homeUrl
             // An empty home URL opens nothing. A parse or launch failure, such as having no app
             // for ACTION_VIEW, is only logged.
             if (address.isNotEmpty()){
@@ -58,20 +58,20 @@ class AboutFragment : BaseFragment<AboutPresenter>(), IAboutContract.View {
         }
     }
 
-    @OnClick(R.id.to_gw_tv_email)
+    @OnClick(R.id.to_email)
     fun onToEmailClick(){
         try {
             // If no app can handle the send intent, startActivity throws and the catch below opens
             // the home page instead.
             val intent = Intent(Intent.ACTION_SENDTO)
             // The configured email string is used as the intent data exactly as stored.
-            intent.data = Uri.parse("${AppData.webConfig.getEmail()}")
+            intent.data = Uri.parse("${AppData.webConfig.email}")
             intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.title_feedback)) //邮件主题
             intent.putExtra(Intent.EXTRA_TEXT,  getString(R.string.pleaseEnterTheQuestion)) //邮件内容
             startActivity(intent)
         }catch (e: Exception){
             // Fallback path: this repeats the home-page launch from onToGWAddressClick.
-            val address = AppData.webConfig.getHomeUrl()
+            val address = AppData.webConfig.homeUrl
             if (address.isNotEmpty()){
                 val intent = Intent()
                 val content_url = Uri.parse(address)
@@ -82,7 +82,7 @@ class AboutFragment : BaseFragment<AboutPresenter>(), IAboutContract.View {
         }
     }
 
-    @OnClick(R.id.to_fftk)
+    @OnClick(R.id.tv_fftk)
     fun onFftkClick(){
         val intent = Intent(requireContext(), WebActivity::class.java)
         intent.putExtra("to","fftk")
@@ -90,7 +90,7 @@ class AboutFragment : BaseFragment<AboutPresenter>(), IAboutContract.View {
     }
 
 
-    @OnClick(R.id.to_yszz)
+    @OnClick(R.id.tv_yszz)
     fun onYszzClick(){
         val intent = Intent(requireContext(), WebActivity::class.java)
         intent.putExtra("to","yszc")

@@ -104,7 +104,7 @@ class AdvancedFragment: BaseFragment<AdvancedPresenter>(), IAdvancedContract.Vie
 		}
 	}
 
-	@OnClick(R.id.apps_layout)
+	@OnClick(R.id.app_layout)
 	fun onAppLayoutClick(){
 		// The dialog is null when the fragment has no activity. It is not cancelable, so it closes
 		// through the listener, which refreshes the switches.

@@ -100,11 +100,11 @@ class AppCenterFragment : BaseFragment<AppCenterPresenter>(), IAppCenterContract
     }
 
     /**
-     * The cast throws unless the host activity is VPNMainActivity.
+     * Only VPNMainActivity opens this page; under another host the tap does nothing.
      */
     @OnClick(R.id.tv_qw)
     fun onQwOnClick() {
-        (activity as VPNMainActivity?)!!.onFragmentViewOnClick(R.id.tv_qw)
+        (activity as? VPNMainActivity)?.onFragmentViewOnClick(R.id.tv_qw)
     }
 
     private fun initRecyclerView() {

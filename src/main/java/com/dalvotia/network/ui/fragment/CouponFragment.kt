@@ -64,19 +64,19 @@ class CouponFragment : BaseFragment<CouponPresenter>(), ICouponContract.View {
     override fun initFragment(savedInstanceState: Bundle?) {
         mPresenter?.attachView(this)
         recyclerView!!.layoutManager = LinearLayoutManager(context)
-        adapter.setContexts(context)
+        adapter.setContexts(requireContext())
         recyclerView?.adapter = adapter
         mPresenter?.loadRecords()
     }
 
-    @OnClick(R.id.btn_scan)
+    @OnClick(R.id.iv_scan)
     fun toScanClick() {
         // The host must be VPNMainActivity, or this cast throws ClassCastException.
         val vpnActivity = activity as VPNMainActivity
         vpnActivity.toScanActivity()
     }
 
-    @OnClick(R.id.btn_active)
+    @OnClick(R.id.active_action)
     fun onActiveClick() {
         if (!accountCheck()) {
             return
@@ -117,7 +117,7 @@ class CouponFragment : BaseFragment<CouponPresenter>(), ICouponContract.View {
     }
 
     override fun showRecords(records: ArrayList<CardActiveRecord>) {
-        adapter.setData(records)
+        adapter.data = records
         adapter.notifyDataSetChanged()
         // An empty list shows the no-record tip, and a non-empty one removes it from layout.
         if (records.size == 0) {

@@ -287,7 +287,7 @@ class MainFragment : BaseFragment<ConnectPresenter>(), IConnectContract.View {
     }
 
     // 切换普通模式和常用导航
-    @OnClick(R.id.ll_commonNavigation)
+    @OnClick(R.id.tv_commonNavigation)
     fun onCommonNavigationOnClick() {
         // The main panel and the navigation panel are mutually exclusive. The label names the mode
         // a tap switches to.
@@ -303,7 +303,7 @@ class MainFragment : BaseFragment<ConnectPresenter>(), IConnectContract.View {
     }
 
     // 在线客服
-    @OnClick(R.id.toShowConnectUs)
+    @OnClick(R.id.tv_turnOffNavigationTips)
     fun toShowConnectUsOnClick() {
         (activity as VPNMainActivity).showFeedbackFragment()
     }
@@ -313,22 +313,22 @@ class MainFragment : BaseFragment<ConnectPresenter>(), IConnectContract.View {
         (activity as VPNMainActivity).onFragmentViewOnClick(R.id.img_status)
     }
 
-    @OnClick(R.id.cl_user)
+    @OnClick(R.id.profile_line)
     fun onProfileOnClick() {
         (activity as VPNMainActivity).onFragmentViewOnClick(R.id.profile_line)
     }
 
-    @OnClick(R.id.fl_coin_wallet)
+    @OnClick(R.id.cl_app_layout)
     fun toAppCenterOnClick() {
         (activity as VPNMainActivity?)!!.onFragmentViewOnClick(R.id.cl_app_layout)
     }
 
-    @OnClick(R.id.tv_share_number)
+    @OnClick(R.id.tv_share)
     fun toShareOnClick() {
         (activity as VPNMainActivity?)!!.onFragmentViewOnClick(R.id.tv_share)
     }
 
-    @OnClick(R.id.iv_share)
+    @OnClick(R.id.tv_open_share)
     fun onOpenShareClick() {
         (activity as VPNMainActivity?)!!.onOpenShareBottom()
     }
@@ -339,12 +339,12 @@ class MainFragment : BaseFragment<ConnectPresenter>(), IConnectContract.View {
 
     override fun showAppCommonWebsiteInfo(records: ArrayList<AppCenterBean>) {
         val rs = ArrayList<AppCenterBeanData>()
-        // Each category gets a header item with itemType 1, followed by its entries. For example,
-        // categories with 3 and 4 sites give 9 items with headers at positions 0 and 4. The span
-        // lookup depends on that type value.
+        // Each category gets a header item of type 1, named after it, followed by its entries. For
+        // example, categories with 3 and 4 sites give 9 items with headers at positions 0 and 4.
+        // The span lookup depends on that type value.
         for (bean in records) {
             // 每个分类先插入一个标题项
-            rs.add(AppCenterBeanData(type = bean.type, itemType = 1))
+            rs.add(AppCenterBeanData(name = bean.type, type = 1))
             rs.addAll(bean.data)
         }
         adapterView?.setData(rs)
@@ -388,7 +388,7 @@ class MainFragment : BaseFragment<ConnectPresenter>(), IConnectContract.View {
     private var lastNews: AdModel? = null
 
     override fun updateAd() {
-        val ad = PrefUtils.getAdCache()
+        val ad = PrefUtils.adCache
         // Both fields are cleared only when a cache exists, so an empty cache keeps the previous
         // ad and message. Only the first "ad" entry and the first "msg" entry are kept; later ones
         // of the same type are ignored.
@@ -397,11 +397,11 @@ class MainFragment : BaseFragment<ConnectPresenter>(), IConnectContract.View {
             lastNews = null
             val array = JSONUtils.jsonToArrayList(ad, AdModel::class.java)!!.toTypedArray()
             for (model in array) {
-                if (model.getMsgType() == "ad") {
+                if (model.msgType == "ad") {
                     if (currentAd == null) {
                         currentAd = model
                     }
-                } else if (model.getMsgType() == "msg") {
+                } else if (model.msgType == "msg") {
                     if (lastNews == null) {
                         lastNews = model
                     }
@@ -523,7 +523,7 @@ class MainFragment : BaseFragment<ConnectPresenter>(), IConnectContract.View {
         } else if (status == State.CONNECTED) {
             svgaUtils?.startAnimator("connect_on")
             MyApp.app!!.profileId()
-            val connectProfile = MyApp.app!!.profileManager!!.getProfile(MyApp.app!!.connectProfileId())
+            val connectProfile = MyApp.app!!.profileManager!!.getProfile(MyApp.app!!.connectProfileId().toLong())
             LogUtil.d(MainFragment::class.java.name, "currentConnectProfileId:" + MyApp.app!!.connectProfileId())
             var connectName: String? = ""
             if (connectProfile != null) {

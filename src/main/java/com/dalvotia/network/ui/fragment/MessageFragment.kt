@@ -57,7 +57,7 @@ class MessageFragment : ListFragment<MessagePresenter, MessageListAdapter>(),
         // The clicked item is marked read in place, then the whole current list is passed to
         // readAll.
         val adModel = adapter?.data?.get(position)
-        adModel?.isRead = true
+        adModel?.read = true
         adapter?.data?.let { mPresenter?.readAll(it) }
         val link = adModel?.msgLink
         // 链接为空时在web页面中展示文本内容
@@ -87,15 +87,15 @@ class MessageFragment : ListFragment<MessagePresenter, MessageListAdapter>(),
         postNotifyDataSetChanged()
 
         // 刷新页面的时候，去通知主页，更新提示
-        val mainActivity = activity as VPNMainActivity
-        mainActivity.onUpdateNewItem()
+        val mainActivity = activity as? VPNMainActivity
+        mainActivity?.onUpdateNewItem()
     }
 
     fun onReadAllClick(){
         // onEach returns the same list, so every item is marked read before the full list goes to
         // readAll. If the data is null, nothing happens.
         adapter?.data?.onEach { adModel ->
-            adModel.isRead = true
+            adModel.read = true
         }?.let { mPresenter?.readAll(it) }
     }
 }

@@ -155,7 +155,7 @@ class ProfileListFragment : BaseFragment<ProfileListPresenter>(), IProfileListCo
         adapter = ProfileExpandableListAdapter(requireActivity(), this)
         adapter!!.setOnItemClickListener(this)
         adapter!!.setOnChildItemClickListener(object : ProfileExpandableListAdapter.OnChildItemClickListener {
-            override fun onItemClick(profile: Profile) {
+            override fun onItemClick(profile: Profile?) {
                 val loginUser = AppData.loggedUser!!
                 // Tab 0 is the VIP list, so only that tab needs remaining time. Free-tab children
                 // connect even with none left.
@@ -175,7 +175,7 @@ class ProfileListFragment : BaseFragment<ProfileListPresenter>(), IProfileListCo
 
         recycler_view_history?.layoutManager = CatchableLinearLayoutManager(requireActivity())
         adapterHistory = ProfileListAdapter(requireActivity(),this)
-        adapterHistory!!.setShowVip(true)
+        adapterHistory!!.isShowVip = true
         adapterHistory!!.setOnItemClickListener(object : BaseViewHolder.OnItemClickListener {
             override fun onItemClick(position: Int, view: View) {
                 // the adapter may hold a search-filtered list, so resolve the item from it
@@ -298,7 +298,7 @@ class ProfileListFragment : BaseFragment<ProfileListPresenter>(), IProfileListCo
                     ProfileRegionBean(
                         value[0].id,
                         value[0].flag_image ?: "",
-                        value[0].host,
+                        value[0].host ?: "",
                         key,
                         false,
                         hasChild,

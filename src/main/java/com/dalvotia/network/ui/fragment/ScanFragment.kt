@@ -68,7 +68,7 @@ class ScanFragment : BaseFragment<AdvancedPresenter>(), IAdvancedContract.View, 
             }
     }
 
-    override fun setupFragmentComponent(appComponent: AppComponent?) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerFragmentComponent
             .builder()
             .appComponent(appComponent)
@@ -94,7 +94,7 @@ class ScanFragment : BaseFragment<AdvancedPresenter>(), IAdvancedContract.View, 
     /**
      * 闪光灯按钮点击事件
      */
-    @OnClick(R.id.tv_light)
+    @OnClick(R.id.img_light)
     fun onLightClick() {
         // Each tap flips isOpen and sends the matching open or close call.
         if (!isOpen) {
@@ -109,7 +109,7 @@ class ScanFragment : BaseFragment<AdvancedPresenter>(), IAdvancedContract.View, 
     /**
      * 打开文件选择
      */
-    @OnClick(R.id.tv_file)
+    @OnClick(R.id.img_file)
     fun onFileClick() {
         selectPhoto.launch("image/*")
     }

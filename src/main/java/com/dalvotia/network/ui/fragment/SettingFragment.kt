@@ -48,7 +48,7 @@ class SettingFragment : BaseFragment<AdvancedPresenter>(), IAdvancedContract.Vie
     @BindView(R.id.tv_https)
     var mTvHttps: TextView? = null
 
-    override fun setupFragmentComponent(appComponent: AppComponent?) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerFragmentComponent
             .builder()
             .appComponent(appComponent)
@@ -72,14 +72,14 @@ class SettingFragment : BaseFragment<AdvancedPresenter>(), IAdvancedContract.Vie
      */
     private fun updateUI() {
         //当前用户
-        val loggedUser = AppData.getLoggedUser()
+        val loggedUser = AppData.loggedUser
         if (loggedUser != null) {
             tvId?.text = loggedUser.id.toString()
             // Trial users get an arrowed bind-email row. Its text stays empty unless the web
             // config's show_email is set. Other users see their username with no arrow.
             if (AppUtils.isTrailUser(loggedUser)) {
                 tvBindEmail?.text = ""
-                if (AppData.getWebConfig().show_email) {
+                if (AppData.webConfig.show_email) {
                     tvBindEmail?.text = getString(R.string.BindEmailGifts)
                 }
                 tvBindEmail?.setCompoundDrawablesRelativeWithIntrinsicBounds(

@@ -191,18 +191,18 @@ class ShareFragment : BaseFragment<SharePresenter>(), IShareContract.View {
         updateUI()
     }
 
-    @OnClick(R.id.ll_share_save)
+    @OnClick(R.id.download)
     fun onDownloadClick() {
         //保存图片
         BitMapUtil.onSaveBitmap(
-            ll_share_save!!,
+            rlShare!!,
             MyApp.app!!.applicationContext,
             AppData.userTempMember.data + ".jpg"
         )
         Toast.makeText(MyApp.app!!.applicationContext, getString(R.string.saveCompleted), Toast.LENGTH_LONG).show()
     }
 
-    @OnClick(R.id.invite_copy)
+    @OnClick(R.id.copy)
     fun onCopyClick() {
         AppUtils.copy(requireContext(), AppData.loggedUser?.inviteUrl.toString())
     }
@@ -210,15 +210,15 @@ class ShareFragment : BaseFragment<SharePresenter>(), IShareContract.View {
     /**
      * 分享到QQ
      */
-    @OnClick(R.id.ll_share_now)
+    @OnClick(R.id.share_now)
     fun onShareNowClick() {
-        (activity as VPNMainActivity).onShareToQQ()
+        (activity as? VPNMainActivity)?.onShareToQQ()
     }
 
     /**
      * 分享到各个APP
      */
-    @OnClick(R.id.ll_share_app)
+    @OnClick(R.id.shareApp)
     fun onShareAppClick() {
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
@@ -232,7 +232,7 @@ class ShareFragment : BaseFragment<SharePresenter>(), IShareContract.View {
     /**
      * 提交绑定邀请码
      */
-    @OnClick(R.id.commit_bind_share)
+    @OnClick(R.id.commit_share)
     fun onCommitShareClick() {
         val code = inviteCodeEt?.text!!.toString()
         // Blank input, including whitespace-only input, shows the empty-code error and submits
@@ -252,7 +252,7 @@ class ShareFragment : BaseFragment<SharePresenter>(), IShareContract.View {
     /**
      * 显示我的分享信息
      */
-    @OnClick(R.id.ll_my_share)
+    @OnClick(R.id.my_chengjiu)
     fun onMyShareClick() {
         activity?.let {
             // Each click builds a new dialog and replaces the stored reference.
@@ -264,7 +264,7 @@ class ShareFragment : BaseFragment<SharePresenter>(), IShareContract.View {
     /**
      * 关闭绑定邀请码
      */
-    @OnClick(R.id.img_share_close)
+    @OnClick(R.id.share_close)
     fun onShareCloseClick() {
         shareBindLayout?.visibility = View.GONE
     }

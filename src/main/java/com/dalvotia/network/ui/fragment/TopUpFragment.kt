@@ -275,7 +275,7 @@ class TopUpFragment : ListFragment<TopUpPresenter, MemberComboAdapter>(),ITopUpC
         }
     }
 
-    @OnClick(R.id.tv_todayvip)
+    @OnClick(R.id.iv_todayvip)
     fun toDayVipClick(){
         DayVipDialog(requireActivity(),object : DayVipDialog.OnClickListener{
             override fun onTopUpClick() {
@@ -308,7 +308,7 @@ class TopUpFragment : ListFragment<TopUpPresenter, MemberComboAdapter>(),ITopUpC
     }
 
     //购买按钮点击
-    @OnClick(R.id.btn_pay)
+    @OnClick(R.id.buy_member)
     fun onBuyMemberOnClick(){
         adapter?.also {
             // A negative position means nothing is selected, as set by onItemClick.

@@ -26,7 +26,7 @@ import com.dalvotia.network.ui.activity.VPNMainActivity
 import com.dalvotia.network.ui.dialog.CheckOrderStatusDialog
 import com.dalvotia.network.ui.fragment.base.BaseFragment
 
-class WebViewFragment : BaseFragment<WebViewPresenter?>(), IWebViewContract.View {
+class WebViewFragment : BaseFragment<WebViewPresenter>(), IWebViewContract.View {
 
     @BindView(R.id.webview_pay)
     @JvmField
@@ -119,19 +119,19 @@ class WebViewFragment : BaseFragment<WebViewPresenter?>(), IWebViewContract.View
         webView?.webChromeClient = WebChromeClient()
     }
 
-    @OnClick(R.id.order_cancel)
+    @OnClick(R.id.pay_cancel)
     fun onPayCancel() {
         LogUtil.d(TAG, "on pay cancel")
         mPresenter?.onPayCancel()
         (activity as VPNMainActivity).onFragmentViewOnClick(R.id.mine_connectus)
     }
 
-    @OnClick(R.id.close_btn)
+    @OnClick(R.id.cancel_play)
     fun OnCloseClick(){
         mPresenter?.onPayCancel()
     }
 
-    @OnClick(R.id.order_sure)
+    @OnClick(R.id.pay_sure)
     fun onPaySure() {
         LogUtil.d(TAG, "on pay sure")
         mPresenter?.onPaySure(orderNo)

@@ -71,7 +71,7 @@ class ZHKFragment : BaseFragment<SharePresenter>(), IShareContract.View {
 
     fun updateUI() {
         LogUtil.e("账号卡：" + (if (AppData.accessToken.isNullOrEmpty()) "" else "******"))
-        var token = if(AppData.accessToken.isNullOrEmpty()) SPUtils.token else AppData.accessToken
+        var token = if(AppData.accessToken.isNullOrEmpty()) SPUtils.getToken() else AppData.accessToken
         LogUtil.e("账号卡：" + (if (token.isNullOrEmpty()) "" else "******"))
         var qrBean = QRCodeBean("accountCard", token)
         val jsonString = Gson().toJson(qrBean)
@@ -110,7 +110,7 @@ class ZHKFragment : BaseFragment<SharePresenter>(), IShareContract.View {
             return ZHKFragment()
         }
     }
-    @OnClick(R.id.button)
+    @OnClick(R.id.tv_preserve)
     fun onClick() {
         llAll?.let { initPermission(it) }
     }
