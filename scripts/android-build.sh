@@ -43,7 +43,7 @@ done
 aapt2 compile --dir "$base/src/main/res" -o "$t/android/app.zip"
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt2 link -I "$fw" --manifest "$base/src/main/AndroidManifest.xml" --auto-add-overlay \
-  "${links[@]}" -R "$t/android/app.zip" -A "$base/src/main/assets" --java "$t/generated-sources/r" \
+  "${links[@]}" -R "$t/android/app.zip" -A "$base/src/main/assets" -A "$base/stubs/assets" --java "$t/generated-sources/r" \
   ${extra:+--extra-packages "$extra"} -o "$t/android/resources.ap_"
 
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS

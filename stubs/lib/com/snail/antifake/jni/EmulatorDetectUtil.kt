@@ -1,5 +1,5 @@
 // Stand-in for the antifake library's emulator check (com.snail.antifake, not served here; the library asks the
-// device natively): answers from the Build fields the device reports.
+// device natively): answers from the Build fields the device reports, with the markers emulator images carry.
 package com.snail.antifake.jni
 
 import android.content.Context
@@ -16,12 +16,11 @@ object EmulatorDetectUtil {
         val brand = Build.BRAND.orEmpty().lowercase()
         val device = Build.DEVICE.orEmpty().lowercase()
         return fingerprint.startsWith("generic") || fingerprint.startsWith("unknown") ||
-            fingerprint.contains("emulator") || fingerprint.contains("robolectric") ||
+            fingerprint.contains("emulator") ||
             model.contains("google_sdk") || model.contains("emulator") || model.contains("android sdk built for") ||
             Build.MANUFACTURER.orEmpty().contains("Genymotion") ||
             (brand.startsWith("generic") && device.startsWith("generic")) ||
             product.contains("sdk") || product.contains("emulator") || product.contains("simulator") ||
-            product.contains("robolectric") ||
-            hardware == "goldfish" || hardware == "ranchu" || hardware.contains("robolectric")
+            hardware == "goldfish" || hardware == "ranchu"
     }
 }

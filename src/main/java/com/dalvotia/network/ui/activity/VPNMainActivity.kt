@@ -3,6 +3,7 @@ package com.dalvotia.network.ui.activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import android.net.VpnService
 import android.os.Handler
 import android.os.Looper
 import android.view.Menu
@@ -77,6 +78,7 @@ class VPNMainActivity : BaseActivity<MainPresenter>(), IMainContract.View {
         private const val NAV_HOME = 1
         private const val NAV_SETTING = 2
         private const val NAV_MINE = 3
+        private const val REQUEST_CONNECT = 1
         private const val QQ_PACKAGE = "com.tencent.mobileqq"
         private const val WECHAT_PACKAGE = "com.tencent.mm"
     }
@@ -343,11 +345,16 @@ class VPNMainActivity : BaseActivity<MainPresenter>(), IMainContract.View {
     }
 
     /**
-     * 连接: the chosen line, or for the automatic line the best one for the user's membership,
-     * is reported to the server (vpn/connect/), which answers with the time to wait before the
-     * service may use it (postConnect).
+     * 连接: the system's VPN consent first (VpnService.prepare), then the chosen line, or for the
+     * automatic line the best one for the user's membership, is reported to the server
+     * (vpn/connect/), which answers with the time to wait before the service may use it (postConnect).
      */
     private fun connect() {
+        val consent = VpnService.prepare(this)
+        if (consent != null) startActivityForResult(consent, REQUEST_CONNECT) else connectLine()
+    }
+
+    private fun connectLine() {
         val app = MyApp.app!!
         var profileId = app.profileId()
         if (profileId <= 0) {
@@ -494,6 +501,7 @@ class VPNMainActivity : BaseActivity<MainPresenter>(), IMainContract.View {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_CONNECT && resultCode == RESULT_OK) connectLine()
         if (requestCode != ScanActivity.REQUEST_SCAN || resultCode != RESULT_OK) return
         val bean = Gson().fromJson(data?.getStringExtra("result"), QRCodeBean::class.java) ?: return
         val content = bean.data ?: return

@@ -271,6 +271,7 @@ class SLMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBinding
         mViewBinding.lottieAnimationView.doubleClick {
             vibrate()
             serviceStop()
+            viewModel.postDisConnect()
             mViewBinding.lottieAnimationView.gone()
             mViewBinding.imgStatus.visible()
         }

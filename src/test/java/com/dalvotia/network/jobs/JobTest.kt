@@ -1,0 +1,78 @@
+package com.dalvotia.network.jobs
+
+import android.Manifest
+import android.app.Activity
+import com.dalvotia.network.AppConfig
+import com.dalvotia.network.AppData
+import com.dalvotia.network.MyApp
+import com.dalvotia.network.ext.ViewClickDelay
+import com.dalvotia.network.mvp.model.UserLoginData
+import com.dalvotia.network.mvp.model.UserTempMember
+import com.dalvotia.network.mvp.model.WebSettingConfig
+import com.dalvotia.network.service.ShadowsocksVpnService
+import com.dalvotia.network.stub.BackendServer
+import com.dalvotia.network.stub.Host
+import com.dalvotia.network.ui.activity.LoginActivity
+import com.dalvotia.network.ui.main.SplashLauncherActivity
+import com.github.shadowsocks.utils.State
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * A job test: each test runs as a fresh install in a fresh process (Robolectric keeps the app's singletons between
+ * tests, so AppData, AppConfig's hosts and the click guard get their initial state back), with the backend stand-in running, the app
+ * pointed at it and the app's VPN service available to bind.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class JobTest {
+    protected lateinit var server: BackendServer
+    protected lateinit var vpnService: ShadowsocksVpnService
+    protected val app get() = RuntimeEnvironment.getApplication() as MyApp
+
+    @Before
+    fun startBackend() {
+        with(AppData) {
+            authUser = null
+            userTempMember = UserTempMember()
+            httpHeader.token = ""
+            loginType = LoginActivity.LoginType.LOGIN
+            hwTypeData = null
+            loggedUser = null
+            webConfig = WebSettingConfig()
+            activityMobileInfo = null
+            userLoginData = UserLoginData()
+            proxiedApps = HashSet()
+            statusVpn = State.STOPPED
+            activity_code = ""
+            appNeedAccountLogin = false
+        }
+        with(AppConfig) {
+            INTERNAL_DOMAINS = "www.api-host.example/"
+            DEFAULT_HOST = INTERNAL_DOMAINS
+            imageHost = DEFAULT_HOST
+            API_HOST = INTERNAL_DOMAINS
+            API_BASE_URL_V5 = "$API_HOST/api/v5/"
+        }
+        ViewClickDelay.lastClickTime = 0
+        server = BackendServer().start()
+        Host.pointAppAt(server.baseUrl())
+        vpnService = Host.startVpnService()
+        Host.grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
+            "android.permission.READ_MEDIA_IMAGES")
+    }
+
+    @After
+    fun stopBackend() = server.stop()
+
+    /** The newer UI's start: the launcher gets a trial account and opens the main screen, which is shown. */
+    protected fun launchToMainScreen(): Activity {
+        Robolectric.buildActivity(SplashLauncherActivity::class.java).setup()
+        val main = Host.launch(Host.nextStartedActivity(20000)!!)
+        Host.waitFor({ app.profileManager!!.allProfiles!!.isNotEmpty() }, 10000)
+        return main
+    }
+}
