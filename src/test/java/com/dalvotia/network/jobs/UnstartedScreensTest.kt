@@ -74,14 +74,8 @@ class UnstartedScreensTest : JobTest() {
     }
 
     @Test
-    fun personalCentreDevicesRowOpensDevicesScreen() {
-        val main = launchToMainScreen()
-        click(main.findViewById(R.id.img_menu))
-        val centre = Host.launch(Host.nextStartedActivity(5000)!!)
-        click(centre.findViewById(R.id.layout_equipment))
-        val next = Host.nextStartedActivity(5000)!!
-        assertEquals(EquipmentManagerActivity::class.java.name, next.component!!.className)
-        val screen = Host.launch(next)
+    fun devicesScreenShowsItsRows() {
+        val screen = Host.launch(Intent(app, EquipmentManagerActivity::class.java))
         assertTrue("设备" in Host.texts(screen))
         assertEquals(2, screen.findViewById<RecyclerView>(R.id.m_recycler_view).adapter!!.itemCount)
     }

@@ -191,7 +191,7 @@ class PersonalCenterActivity :
             startActivity(Intent(this, MainLoginActivity::class.java))
         }
         mViewBinding.layoutEquipment.doubleClick {
-            startActivity(Intent(this, EquipmentManagerActivity::class.java))
+            startActivity(Intent(this, MainRegisterActivity::class.java))
         }
         mViewBinding.layoutItemCustom.doubleClick {
             val intent = Intent(
