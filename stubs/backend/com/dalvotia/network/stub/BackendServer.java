@@ -655,19 +655,18 @@ public class BackendServer {
         return tempMember(c.user);
     }
 
-    /** usertempmember/commit/?data=<code>: records the scan of another user's code; grants nothing. */
+    /** usertempmember/commit/?data=<code>: records the claim of a scanned code (the app's flow scans the saved own code too), once; grants nothing. */
     private Object tempMemberCommit(Call c) {
         String code = c.q("data").trim();
         if (code.isEmpty()) throw new Fail(400, "缺少二维码数据");
         Account owner = null;
         for (Account a : state.users.values()) if (a.tempMemberCode.equals(code)) owner = a;
         if (owner == null) throw new Fail(404, "二维码无效");
-        if (owner.id == c.user.id) throw new Fail(400, "不能领取自己的体验码");
         for (Report r : state.reports)
-            if (r.kind.equals("temp-member") && r.userId == c.user.id && r.detail.equals(code)) throw new Fail(409, "已领取过");
+            if (r.kind.equals("temp-member") && r.userId == c.user.id) throw new Fail(409, "已领取过");
         state.reports.add(new Report("temp-member", c.user.id, code));
         state.log("account " + c.user.id + " scanned the temp-member code of account " + owner.id + " (recorded, no time granted)");
-        return new Reply(200, "已提交", tempMember(owner));
+        return new Reply(200, "已提交", tempMember(c.user));
     }
 
     /** ad_recharge/ {ad_name, watch_time, imei, verify=md5(ad_name|imei|watch_time)}: recorded; grants nothing. */
@@ -817,9 +816,21 @@ public class BackendServer {
         return obj("id", a.id, "username", a.username, "email", a.email, "subUrl", "", "vip", left > 0 ? a.vip : 0,
                 "status", a.trial ? 0 : 1, "flowRemaining", left > 0 ? "不限" : "0MB", "expiredDate", left > 0 ? BackendState.time(a.paidUntil) : "",
                 "timeRemaining", left, "totalTransfer", 0, "isTrial", a.trial, "inviteCode", a.inviteCode, "inviteUrl", inviteUrl(a),
-                "inviteBy", a.inviteBy, "paidUser", a.paidUser, "share_weixin_count", 0, "share_qq_count", 0, "channel_weixin_count", 0,
-                "channel_qq_count", 0, "remain_share_count", 0, "channel_qq_duration", 0, "channel_weixin_duration", 0,
+                "inviteBy", a.inviteBy, "paidUser", a.paidUser, "share_weixin_count", sharesToday(a, "weixin"), "share_qq_count", sharesToday(a, "qq"),
+                "channel_weixin_count", config("_weixin_count"), "channel_qq_count", config("qq_count"), "remain_share_count", 0,
+                "channel_qq_duration", config("qq_duration"), "channel_weixin_duration", config("_weixin_duration"),
                 "remain_share_duration", 0, "switch", true);
+    }
+
+    /** The shares of a type (user/share/?type=) the account reported today; the rewards per share come from the config. */
+    private long sharesToday(Account a, String type) {
+        long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        return state.reports.stream().filter(r -> r.kind.equals("share") && r.userId == a.id && r.detail.equals(type) && r.time >= today).count();
+    }
+
+    private int config(String key) {
+        JsonElement v = state.seed.getAsJsonObject("config").get(key);
+        return v == null ? 0 : v.getAsInt();
     }
 
     private JsonObject basicToken(Account a, Session s) {
@@ -828,10 +839,13 @@ public class BackendServer {
 
     private String inviteUrl(Account a) { return "{base}/page/invite?code=" + a.inviteCode; }
 
+    /** UserTempMember of an account: its own code to share, and create_time = when it claimed a temp membership ("" before). */
     private JsonObject tempMember(Account owner) {
         JsonObject t = state.seed.getAsJsonObject("tempMember");
+        long claimed = 0;
+        for (Report r : state.reports) if (r.kind.equals("temp-member") && r.userId == owner.id) claimed = r.time;
         return obj("data", owner.tempMemberCode, "message", t.get("message").getAsString(), "duration", t.get("duration").getAsInt(),
-                "create_time", BackendState.time(owner.createdAt));
+                "create_time", BackendState.time(claimed));
     }
 
     private void issueCode(String account, String type) {

@@ -55,16 +55,17 @@ import com.dalvotia.network.ui.fragment.CouponFragment
 import com.dalvotia.network.ui.fragment.MainFragment
 import com.dalvotia.network.ui.fragment.MessageFragment
 import com.dalvotia.network.ui.fragment.MineFragment
+import com.dalvotia.network.ui.fragment.OnlineFeedbackWebViewFragment
 import com.dalvotia.network.ui.fragment.ProfileListFragment
 import com.dalvotia.network.ui.fragment.SettingFragment
 import com.dalvotia.network.ui.fragment.ShareFragment
 import com.dalvotia.network.ui.fragment.TopUpFragment
 import com.dalvotia.network.ui.fragment.TopUpRecordFragment
-import com.dalvotia.network.ui.fragment.VPNCrispFragment
 import com.dalvotia.network.ui.fragment.WebViewFragment
 import com.dalvotia.network.ui.fragment.ZHKFragment
 import com.dalvotia.network.util.AppUtils
 import com.dalvotia.network.util.PrefUtils
+import com.dalvotia.network.util.VPNCrisp
 
 /**
  * 旧版主页: hosts the MVP fragments in frame_layout_content under the bottom navigation (首页 /
@@ -187,6 +188,7 @@ class VPNMainActivity : BaseActivity<MainPresenter>(), IMainContract.View {
         attachService()
 
         mPresenter?.getUser()
+        mPresenter?.updateConfigFromServer()
         mPresenter?.checkUpdate(packageManager.getPackageInfo(packageName, 0).versionName ?: "")
         mPresenter?.queryUserTempMember()
         mPresenter?.queryActivityMobileInfo()
@@ -435,7 +437,9 @@ class VPNMainActivity : BaseActivity<MainPresenter>(), IMainContract.View {
     }
 
     fun showFeedbackFragment() {
-        showPage(page { VPNCrispFragment() }, "在线客服")
+        val fragment = page { OnlineFeedbackWebViewFragment.create() }
+        showPage(fragment, "在线客服")
+        fragment.loadUrl(VPNCrisp.getInstance().supportPageUrl)
     }
 
     fun showZHK() {
@@ -556,6 +560,7 @@ class VPNMainActivity : BaseActivity<MainPresenter>(), IMainContract.View {
     override fun showGetUserTempMember() {
         ShowUserTempMemberDialog(this).show()
         mPresenter?.getUser()
+        mPresenter?.queryUserTempMember()
     }
 
     override fun showActivityMobileInfo() {

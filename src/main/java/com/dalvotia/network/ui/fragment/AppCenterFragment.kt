@@ -345,6 +345,7 @@ class AppCenterFragment : BaseFragment<AppCenterPresenter>(), IAppCenterContract
          */
         fun initImage(index: Int, url: String?): View {
             val view = ImageView(context)
+            view.tag = index
             if (!TextUtils.isEmpty(url))
                 GlideApp.with(context)
                     .asDrawable()
