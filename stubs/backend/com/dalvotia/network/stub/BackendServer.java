@@ -239,7 +239,21 @@ public class BackendServer {
         return cfg;
     }
 
-    private Object checkVersion(Call c) { return pub(state.version); }
+    /** check_version/: the latest version when it is newer than the caller's (header appVersion); an up-to-date caller gets 404. */
+    private Object checkVersion(Call c) {
+        String mine = c.appVersion == null ? "" : c.appVersion.trim();
+        if (!mine.isEmpty() && !newer(state.version.get("latestVersion").getAsString(), mine)) throw new Fail(404, "当前已是最新版本");
+        return pub(state.version);
+    }
+
+    private static boolean newer(String latest, String mine) {
+        String[] a = latest.split("\\."), b = mine.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? toInt(a[i], 0) : 0, y = i < b.length ? toInt(b[i], 0) : 0;
+            if (x != y) return x > y;
+        }
+        return false;
+    }
 
     private Object faq(Call c) {
         JsonArray faq = pub(list("faq"));
@@ -1036,7 +1050,7 @@ public class BackendServer {
     }
 
     static final class Call {
-        String method, path, body, contentType, token;
+        String method, path, body, contentType, token, appVersion;
         Matcher match;
         Map<String, String> query = new HashMap<>();
         Account user;
@@ -1084,6 +1098,7 @@ public class BackendServer {
             c.path = path;
             c.body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             c.contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            c.appVersion = ex.getRequestHeaders().getFirst("appVersion");
             c.query = parseQuery(rawQuery);
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             c.token = auth == null ? "" : auth.trim().replaceFirst("^(?i)(Token|Bearer)\\s*", "").trim();

@@ -114,7 +114,7 @@ public class BackendState {
     public final Map<Integer, Integer> downloads = new LinkedHashMap<>();  // app/site id -> reported clicks
     public final List<String> log = Collections.synchronizedList(new ArrayList<>());
 
-    /** The check_version/ answer (VersionInfoEntity / CheckAppVersion); the seed matches the app (2.0.25, code 39). */
+    /** The check_version/ answer (VersionInfoEntity / CheckAppVersion), for callers with an older appVersion; the seed matches the app (2.0.25, code 39). */
     public JsonObject version;
     public int connectWaitSeconds;
     public int tokenDays;

@@ -83,6 +83,7 @@ class NoticeListActivity:BaseListActivity<NoticeListAdapter, AdModel, HomeMainVi
             }
             // Marked read whether or not a page was opened.
             SPUtils.setNoticeRead(item.id)
+            viewModel.messageRead(item.id)
         }
     }
 }

@@ -268,8 +268,8 @@ class PersonalCenterActivity :
     }
 
     /**
-     * The download URL and description come from the entity. The version code, name and file name
-     * are fixed here.
+     * The download URL, version name and description come from the entity. The version code and
+     * file name are fixed here (the code above the installed one, as on the main screen).
      */
     private fun startUpdate(it: VersionInfoEntity?) {
         it?.let {
@@ -277,8 +277,8 @@ class PersonalCenterActivity :
                 apkUrl(it.appUrl)
                 apkName("sulian.apk")
                 smallIcon(R.mipmap.icon_logo)
-                apkVersionCode(35)
-                apkVersionName("v2.0.21")
+                apkVersionCode(100)
+                apkVersionName(it.latestVersion)
                 jumpInstallPage(true)
                 dialogButtonTextColor(Color.WHITE)
                 showNotification(true)
