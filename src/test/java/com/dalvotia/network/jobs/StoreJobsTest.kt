@@ -69,7 +69,10 @@ class StoreJobsTest : JobTest() {
 
     private fun row(a: Activity, list: Int, text: String) = row(a.window.decorView, list, text)
 
-    private fun payScreen() = open(launchToMainScreen(), R.id.layout_payment) as PaymentActivity
+    /** The payment screen once the server's channel list, which replaces the cached one and its pick, is shown. */
+    private fun payScreen() = (open(launchToMainScreen(), R.id.layout_payment) as PaymentActivity).also { pay ->
+        assertTrue(Host.waitFor({ pay.viewModel.channelListData.value != null }, 10000))
+    }
 
     private fun price(pay: Activity, text: String) =
         Host.waitFor({ pay.findViewById<TextView>(R.id.tv_price).text == text }, 10000)
