@@ -171,7 +171,7 @@ public class BackendServer {
         api("register", false, this::register);
         api("forget_password", false, this::forgetPassword);
         api("scanqrcodelogin", false, this::scanLogin);
-        api("user", true, c -> userJson(c.user));
+        api("user", false, this::user);
         api("user/client_info", true, this::clientInfo);
         api("user/share", true, this::share);
         api("user/share_message", false, c -> pub(list("shareMessages")));
@@ -383,6 +383,12 @@ public class BackendServer {
         if (a == null) throw new Fail(400, "账号卡无效或已过期");
         state.log("account card login of account " + a.id);
         return new Reply(200, "登录成功", basicToken(a, state.login(a)));
+    }
+
+    /** user/: a bad token is refused in the envelope (code 401, HTTP 200): the older client reads user/'s code (999/403/401 log out). */
+    private Object user(Call c) {
+        if (c.user == null) throw new Fail(401, "登录已失效，请重新登录");
+        return userJson(c.user);
     }
 
     private Object clientInfo(Call c) {

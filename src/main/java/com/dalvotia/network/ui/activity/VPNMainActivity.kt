@@ -187,6 +187,7 @@ class VPNMainActivity : BaseActivity<MainPresenter>(), IMainContract.View {
         attachService()
 
         mPresenter?.getUser()
+        mPresenter?.updateConfigFromServer()
         mPresenter?.checkUpdate(packageManager.getPackageInfo(packageName, 0).versionName ?: "")
         mPresenter?.queryUserTempMember()
         mPresenter?.queryActivityMobileInfo()
@@ -247,12 +248,12 @@ class VPNMainActivity : BaseActivity<MainPresenter>(), IMainContract.View {
     }
 
     /**
-     * Hides the shown fragment and shows this one. The transaction runs at once, so the page's
-     * views exist when this returns.
+     * Hides the shown fragments (after a recreation, those the fragment manager restored) and shows
+     * this one. The transaction runs at once, so the page's views exist when this returns.
      */
     private fun switchTo(fragment: Fragment, title: String) {
         val transaction = supportFragmentManager.beginTransaction()
-        currentFragment?.takeIf { it !== fragment }?.let { transaction.hide(it) }
+        supportFragmentManager.fragments.filter { it !== fragment && !it.isHidden }.forEach { transaction.hide(it) }
         if (fragment.isAdded) {
             transaction.show(fragment)
         } else {
