@@ -253,10 +253,10 @@ class OldUiJobsTest : JobTest() {
         // time bought after the login answer: the main screen's user refresh (user/) shows it
         val main = openMain { server.state.grantDays(demo, 3, 1) }
         val home = main.page<MainFragment>()
-        assertTrue(Host.waitFor({ File(app.applicationInfo.dataDir, Route.DEFAULT_SERVER + ".acl").exists() }, 10000))
+        // the app start copied the bundled list; the download replaces it and then stores its version
+        assertTrue(Host.waitFor({ PrefUtils.gfwCurrentUse == 1 }, 10000))
         assertEquals(server.state.seed.getAsJsonObject("gfwList")["content"].asString,
             File(app.applicationInfo.dataDir, Route.DEFAULT_SERVER + ".acl").readText())
-        assertEquals(1, PrefUtils.gfwCurrentUse)
         assertEquals("03", home.findViewById<TextView>(R.id.tv_haveTimeDay).text)
         assertTrue(Host.waitFor({ home.findViewById<View>(R.id.ll_message).visibility == View.VISIBLE }, 5000))
         assertTrue(PrefUtils.getAllChannel().contains("alipay"))
