@@ -2,9 +2,13 @@ package com.dalvotia.network.jobs
 
 import android.Manifest
 import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import butterknife.internal.DebouncingOnClickListener
 import com.dalvotia.network.AppConfig
 import com.dalvotia.network.AppData
 import com.dalvotia.network.MyApp
+import com.dalvotia.network.R
 import com.dalvotia.network.ext.ViewClickDelay
 import com.dalvotia.network.mvp.model.UserLoginData
 import com.dalvotia.network.mvp.model.UserTempMember
@@ -13,8 +17,11 @@ import com.dalvotia.network.service.ShadowsocksVpnService
 import com.dalvotia.network.stub.BackendServer
 import com.dalvotia.network.stub.Host
 import com.dalvotia.network.ui.activity.LoginActivity
+import com.dalvotia.network.ui.activity.SplashActivity
+import com.dalvotia.network.ui.activity.VPNMainActivity
 import com.dalvotia.network.ui.main.SplashLauncherActivity
 import com.github.shadowsocks.utils.State
+import com.github.shadowsocks.utils.SystemUtil
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -24,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * A job test: each test runs as a fresh install in a fresh process (Robolectric keeps the app's singletons between
- * tests, so AppData, AppConfig's hosts and the click guard get their initial state back), with the backend stand-in running, the app
+ * tests, so AppData, AppConfig's hosts and the click guards get their initial state back), with the backend stand-in running, the app
  * pointed at it and the app's VPN service available to bind.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +65,7 @@ abstract class JobTest {
             API_BASE_URL_V5 = "$API_HOST/api/v5/"
         }
         ViewClickDelay.lastClickTime = 0
+        DebouncingOnClickListener::class.java.getDeclaredField("enabled").run { isAccessible = true; setBoolean(null, true) }
         server = BackendServer().start()
         Host.pointAppAt(server.baseUrl())
         vpnService = Host.startVpnService()
@@ -74,5 +82,23 @@ abstract class JobTest {
         val main = Host.launch(Host.nextStartedActivity(20000)!!)
         Host.waitFor({ app.profileManager!!.allProfiles!!.isNotEmpty() }, 10000)
         return main
+    }
+
+    /** The older UI's start: SplashActivity on a device bound to the demo account opens LoginActivity. */
+    protected fun launchToLogin(): LoginActivity {
+        server.state.devices[SystemUtil.getIMEI(app)] = server.state.registered("demo@example.com").id
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        return Host.launch(Host.nextStartedActivity(20000)!!) as LoginActivity
+    }
+
+    /** Then the demo account's login opens VPNMainActivity; `meanwhile` runs before it is shown. */
+    protected fun launchToOldMainScreen(meanwhile: () -> Unit = {}): VPNMainActivity {
+        val login = launchToLogin()
+        login.findViewById<EditText>(R.id.user_name_et).setText("demo@example.com")
+        login.findViewById<EditText>(R.id.password_et).setText("demo1234")
+        login.findViewById<View>(R.id.login).performClick()
+        val main = Host.nextStartedActivity(10000)!!
+        meanwhile()
+        return Host.launch(main) as VPNMainActivity
     }
 }

@@ -23,7 +23,6 @@ import com.dalvotia.network.ext.ViewClickDelay
 import com.dalvotia.network.stub.Host
 import com.dalvotia.network.ui.activity.LoginActivity
 import com.dalvotia.network.ui.activity.ScanActivity
-import com.dalvotia.network.ui.activity.SplashActivity
 import com.dalvotia.network.ui.activity.VPNMainActivity
 import com.dalvotia.network.ui.activity.WebActivity
 import com.dalvotia.network.ui.activity.base.BaseActivity
@@ -42,7 +41,6 @@ import com.dalvotia.network.util.CodeCreator
 import com.dalvotia.network.util.PrefUtils
 import com.github.shadowsocks.utils.Route
 import com.github.shadowsocks.utils.State
-import com.github.shadowsocks.utils.SystemUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.google.zxing.BinaryBitmap
@@ -55,7 +53,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -65,24 +62,6 @@ import java.io.File
 class OldUiJobsTest : JobTest() {
 
     private val demo get() = server.state.registered("demo@example.com")
-
-    /** SplashActivity on a device bound to a registered account opens LoginActivity. */
-    private fun openLogin(): LoginActivity {
-        server.state.devices[SystemUtil.getIMEI(app)] = demo.id
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        return Host.launch(Host.nextStartedActivity(20000)!!) as LoginActivity
-    }
-
-    /** LoginActivity -> VPNMainActivity with an account and password; `meanwhile` runs before the main screen opens. */
-    private fun openMain(meanwhile: () -> Unit = {}): VPNMainActivity {
-        val login = openLogin()
-        login.type(R.id.user_name_et, "demo@example.com")
-        login.type(R.id.password_et, "demo1234")
-        login.click(R.id.login)
-        val main = Host.nextStartedActivity(10000)!!
-        meanwhile()
-        return Host.launch(main) as VPNMainActivity
-    }
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
@@ -131,7 +110,7 @@ class OldUiJobsTest : JobTest() {
 
     @Test
     fun loginOpensMainScreen() {
-        val login = openLogin()
+        val login = launchToLogin()
         login.click(R.id.login)
         assertEquals(login.getString(R.string.user_name_warning), login.findViewById<EditText>(R.id.user_name_et).error)
         assertEquals(login.getString(R.string.password_warning), login.findViewById<EditText>(R.id.password_et).error)
@@ -151,7 +130,7 @@ class OldUiJobsTest : JobTest() {
 
     @Test
     fun switchAccountAndRegisterWithMailedCode() {
-        val main = openMain()
+        val main = launchToOldMainScreen()
         assertTrue(Host.waitFor({ AppData.webConfig.isRegiest }, 5000))
         main.tab<SettingFragment>(2).findViewById<View>(R.id.switchAccounts).tap()
         val login = Host.launch(Host.nextStartedActivity(5000)!!) as LoginActivity
@@ -186,7 +165,7 @@ class OldUiJobsTest : JobTest() {
 
     @Test
     fun resetPasswordWithMailedCode() {
-        val login = openLogin()
+        val login = launchToLogin()
         login.click(R.id.forget_password)
         login.type(R.id.user_name_et, "nobody@example.com")
         login.click(R.id.get_code)
@@ -217,7 +196,7 @@ class OldUiJobsTest : JobTest() {
 
     @Test
     fun scanAccountCardLogsIn() {
-        val login = openLogin()
+        val login = launchToLogin()
         login.click(R.id.tv_cardlogin)
         val scan = Host.launch(Host.nextStartedActivity(5000)!!) as ScanActivity
         scan.mZXingView!!.feedPreviewFrame(CodeCreator.createQRCode("https://example.com", 240, 240, null))
@@ -236,7 +215,7 @@ class OldUiJobsTest : JobTest() {
 
     @Test
     fun sessionRefusedByServerLogsOut() {
-        openMain { server.state.tokens.clear() }
+        launchToOldMainScreen { server.state.tokens.clear() }
         val restart = Host.nextStartedActivity(10000)
         assertEquals(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component, restart?.component)
         assertNull(AppData.authUser)
@@ -251,7 +230,7 @@ class OldUiJobsTest : JobTest() {
     @Test
     fun homeShowsRefreshedTimeNoticesSitesAndLoadsGfwList() {
         // time bought after the login answer: the main screen's user refresh (user/) shows it
-        val main = openMain { server.state.grantDays(demo, 3, 1) }
+        val main = launchToOldMainScreen { server.state.grantDays(demo, 3, 1) }
         val home = main.page<MainFragment>()
         // the app start copied the bundled list; the download replaces it and then stores its version
         assertTrue(Host.waitFor({ PrefUtils.gfwCurrentUse == 1 }, 10000))
@@ -276,7 +255,7 @@ class OldUiJobsTest : JobTest() {
 
     @Test
     fun linesListedSearchedPingedAndSwitched() {
-        val main = openMain()
+        val main = launchToOldMainScreen()
         // the home screen's line sync and speed test are over; the line list then syncs (new rows) and tests them again
         val rows = { app.profileManager!!.allProfiles.orEmpty() }
         assertTrue(Host.waitFor({ rows().isNotEmpty() && rows().all { it.elapsed == -1L } && !main.mPresenter!!.isPinging }, 10000))
@@ -321,7 +300,7 @@ class OldUiJobsTest : JobTest() {
     @Test
     fun newerVersionIsOffered() {
         server.state.version.addProperty("latestVersion", "2.1.0")
-        openMain()
+        launchToOldMainScreen()
         assertTrue(Host.waitFor({ (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }, 10000))
         val dialog = latestAlert()
         assertEquals("发现新版本 2.1.0", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text)
@@ -332,7 +311,7 @@ class OldUiJobsTest : JobTest() {
     @Test
     fun popupAnnouncementIsShown() {
         server.state.seed.getAsJsonArray("popup")[0].asJsonObject.addProperty("app_open", true)
-        openMain()
+        launchToOldMainScreen()
         assertTrue(Host.waitFor({ ShadowDialog.getShownDialogs().any { it.findViewById<TextView>(R.id.tv_content)?.isShown == true } }, 10000))
         val notice = ShadowDialog.getShownDialogs().first { it.findViewById<TextView>(R.id.tv_content) != null }
         assertEquals("欢迎使用 Dalvotia 加速器，如遇连接问题请切换线路。", notice.findViewById<TextView>(R.id.tv_content).text)
@@ -343,7 +322,7 @@ class OldUiJobsTest : JobTest() {
     @Test
     fun phoneBillPromotionIsShown() {
         server.state.seed.getAsJsonObject("activityMobile").addProperty("show", true)
-        openMain()
+        launchToOldMainScreen()
         assertTrue(Host.waitFor({ ShadowDialog.getShownDialogs().any { it.findViewById<View>(R.id.tv_goToActivityWeb) != null } }, 10000))
         val promo = ShadowDialog.getShownDialogs().first { it.findViewById<View>(R.id.tv_goToActivityWeb) != null }
         promo.findViewById<View>(R.id.tv_goToActivityWeb).tap()
@@ -356,7 +335,7 @@ class OldUiJobsTest : JobTest() {
 
     @Test
     fun settingsChangeLanguage() {
-        val main = openMain()
+        val main = launchToOldMainScreen()
         val settings = main.tab<SettingFragment>(2)
         assertEquals(demo.id.toString(), settings.findViewById<TextView>(R.id.tv_id).text)
         assertEquals("demo@example.com", settings.findViewById<TextView>(R.id.tv_bindEmail).text)
@@ -379,7 +358,7 @@ class OldUiJobsTest : JobTest() {
             id = server.state.newId(); trial = true; username = "游客$id"; inviteCode = "TRIAL$id"
         }
         server.state.users[trial.id] = trial
-        val login = openLogin()
+        val login = launchToLogin()
         scanCard(login, Gson().toJson(QRCodeBean("accountCard", server.state.login(trial).token)))
         val main = Host.launch(Host.nextStartedActivity(10000)!!) as VPNMainActivity
         assertTrue(Host.waitFor({ AppData.webConfig.show_email }, 5000))
@@ -392,7 +371,7 @@ class OldUiJobsTest : JobTest() {
 
     @Test
     fun accountCardShownAndSaved() {
-        val main = openMain()
+        val main = launchToOldMainScreen()
         val zhk = ShadowDialog.getLatestDialog()
         val token = AppData.authUser!!.token
         assertEquals(Gson().toJson(QRCodeBean("accountCard", token)), zhk.findViewById<ImageView>(R.id.iv_zhkCode).qr())
@@ -410,7 +389,7 @@ class OldUiJobsTest : JobTest() {
 
     @Test
     fun backgroundRunningOpensAppSettings() {
-        val main = openMain()
+        val main = launchToOldMainScreen()
         main.tab<MineFragment>(3).findViewById<View>(R.id.background_running).tap()
         main.page<BackgroundSettingFragment>().findViewById<View>(R.id.go_setting_run).tap()
         val settings = Host.nextStartedActivity(5000)!!
@@ -420,7 +399,7 @@ class OldUiJobsTest : JobTest() {
 
     @Test
     fun advancedProxyModeUdpAndApps() {
-        val main = openMain()
+        val main = launchToOldMainScreen()
         assertTrue(Host.waitFor({ app.profileManager!!.allProfiles!!.isNotEmpty() }, 10000))
         main.tab<MineFragment>(3).findViewById<View>(R.id.mine_advanced).tap()
         val advanced = main.page<AdvancedFragment>()
@@ -452,7 +431,7 @@ class OldUiJobsTest : JobTest() {
 
     @Test
     fun aboutShowsVersionAndOpensPages() {
-        val main = openMain()
+        val main = launchToOldMainScreen()
         assertTrue(Host.waitFor({ AppData.webConfig.homeUrl.isNotEmpty() }, 5000))
         main.tab<MineFragment>(3).findViewById<View>(R.id.mine_about).tap()
         val about = main.page<AboutFragment>()

@@ -13,15 +13,12 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import butterknife.internal.DebouncingOnClickListener
 import com.dalvotia.network.AppData
 import com.dalvotia.network.R
 import com.dalvotia.network.stub.BackendState
 import com.dalvotia.network.stub.Host
 import com.dalvotia.network.ui.activity.AppCenterHWActivity
-import com.dalvotia.network.ui.activity.LoginActivity
 import com.dalvotia.network.ui.activity.ScanActivity
-import com.dalvotia.network.ui.activity.SplashActivity
 import com.dalvotia.network.ui.activity.VPNMainActivity
 import com.dalvotia.network.ui.activity.WebActivity
 import com.dalvotia.network.ui.dialog.CheckOrderStatusDialog
@@ -44,7 +41,6 @@ import com.dalvotia.network.ui.fragment.TopUpRecordFragment
 import com.dalvotia.network.ui.fragment.WebViewFragment
 import com.dalvotia.network.ui.main.LoadFragmentActivity
 import com.dalvotia.network.util.BitMapUtil
-import com.github.shadowsocks.utils.SystemUtil
 import com.google.android.material.textfield.TextInputLayout
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -53,9 +49,7 @@ import com.google.zxing.qrcode.QRCodeReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -68,21 +62,9 @@ class OldUiStoreJobsTest : JobTest() {
 
     private val demo get() = server.state.registered("demo@example.com")
 
-    /** ButterKnife's click guard is static too: a test that failed inside a click leaves it shut. */
-    @Before
-    fun openClickGuard() = DebouncingOnClickListener::class.java.getDeclaredField("enabled").run { isAccessible = true; setBoolean(null, true) }
-
-    /** As the app reaches it: Splash on a device bound to a registered account -> LoginActivity -> VPNMainActivity. */
-    private fun openOldMain(): VPNMainActivity {
-        server.state.devices[SystemUtil.getIMEI(app)] = demo.id
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val login = Host.launch(Host.nextStartedActivity(20000)!!) as LoginActivity
-        login.findViewById<EditText>(R.id.user_name_et).setText("demo@example.com")
-        login.findViewById<EditText>(R.id.password_et).setText("demo1234")
-        login.findViewById<View>(R.id.login).performClick()
-        val main = Host.launch(Host.nextStartedActivity(10000)!!) as VPNMainActivity
+    /** The older UI's main screen once the login's data (user, temporary plans, web settings) is in. */
+    private fun openOldMain(): VPNMainActivity = launchToOldMainScreen().also {
         assertTrue(Host.waitFor({ AppData.loggedUser != null && AppData.userTempMember.data.isNotEmpty() && AppData.webConfig.homeUrl != "" }, 10000))
-        return main
     }
 
     private inline fun <reified T : Fragment> VPNMainActivity.page(): T =

@@ -2,29 +2,23 @@ package com.dalvotia.network.jobs
 
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import com.dalvotia.network.AppData
 import com.dalvotia.network.R
 import com.dalvotia.network.database.Profile
 import com.dalvotia.network.stub.Host
 import com.dalvotia.network.stub.ShadowVpnBuilder
-import com.dalvotia.network.ui.activity.LoginActivity
-import com.dalvotia.network.ui.activity.SplashActivity
-import com.dalvotia.network.ui.activity.VPNMainActivity
 import com.dalvotia.network.util.AppUtils
 import com.github.shadowsocks.aidl.IShadowsocksService
 import com.github.shadowsocks.aidl.IShadowsocksServiceCallback
 import com.github.shadowsocks.utils.Route
 import com.github.shadowsocks.utils.State
-import com.github.shadowsocks.utils.SystemUtil
 import com.google.gson.Gson
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVpnService
@@ -84,13 +78,7 @@ class VpnJobsTest : JobTest() {
 
     @Test
     fun oldUiConnectsAndDisconnects() {
-        server.state.devices[SystemUtil.getIMEI(app)] = server.state.registered("demo@example.com").id
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val login = Host.launch(Host.nextStartedActivity(20000)!!) as LoginActivity
-        login.findViewById<EditText>(R.id.user_name_et).setText("demo@example.com")
-        login.findViewById<EditText>(R.id.password_et).setText("demo1234")
-        login.findViewById<View>(R.id.login).performClick()
-        val main = Host.launch(Host.nextStartedActivity(10000)!!) as VPNMainActivity
+        val main = launchToOldMainScreen()
         Host.waitFor({ app.profileManager!!.allProfiles!!.isNotEmpty() }, 10000)
         service.registerCallback(recorder)
         main.findViewById<View>(R.id.img_status).performClick()
