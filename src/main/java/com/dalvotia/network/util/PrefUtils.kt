@@ -39,18 +39,7 @@ object PrefUtils {
 
     /** Stores a String, Int, Boolean, Long or Float under [key] (anything else as its text). */
     @JvmStatic
-    operator fun set(key: String, value: Any) {
-        val editor = sp.edit()
-        when (value) {
-            is String -> editor.putString(key, value)
-            is Int -> editor.putInt(key, value)
-            is Boolean -> editor.putBoolean(key, value)
-            is Long -> editor.putLong(key, value)
-            is Float -> editor.putFloat(key, value)
-            else -> editor.putString(key, value.toString())
-        }
-        editor.apply()
-    }
+    operator fun set(key: String, value: Any) = sp.edit().putValue(key, value).apply()
 
     @JvmStatic
     fun getToken(context: Context?): String = getDefaultSp(context).getString(USER_TOKEN, "") ?: ""
@@ -116,4 +105,14 @@ object PrefUtils {
     fun putLastDate(context: Context, date: String) {
         getDefaultSp(context).edit().putString(LAST_DATE, date).apply()
     }
+}
+
+/** Puts a String, Int, Boolean, Long or Float under [key] (anything else as its text). */
+fun SharedPreferences.Editor.putValue(key: String, value: Any): SharedPreferences.Editor = when (value) {
+    is String -> putString(key, value)
+    is Int -> putInt(key, value)
+    is Boolean -> putBoolean(key, value)
+    is Long -> putLong(key, value)
+    is Float -> putFloat(key, value)
+    else -> putString(key, value.toString())
 }

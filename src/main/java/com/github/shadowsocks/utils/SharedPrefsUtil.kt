@@ -2,6 +2,7 @@ package com.github.shadowsocks.utils
 
 import android.content.Context
 import com.dalvotia.network.MyApp
+import com.dalvotia.network.util.putValue
 
 /**
  * Reads and writes one value in a named SharedPreferences file; the value's type follows the
@@ -26,16 +27,6 @@ object SharedPrefsUtil {
     }
 
     @JvmStatic
-    fun putValue(context: Context?, prefName: String, key: String, value: Any) {
-        val editor = prefs(context, prefName).edit()
-        when (value) {
-            is String -> editor.putString(key, value)
-            is Int -> editor.putInt(key, value)
-            is Boolean -> editor.putBoolean(key, value)
-            is Long -> editor.putLong(key, value)
-            is Float -> editor.putFloat(key, value)
-            else -> editor.putString(key, value.toString())
-        }
-        editor.apply()
-    }
+    fun putValue(context: Context?, prefName: String, key: String, value: Any) =
+        prefs(context, prefName).edit().putValue(key, value).apply()
 }
