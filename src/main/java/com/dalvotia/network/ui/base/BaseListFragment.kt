@@ -4,12 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.animation.Animation
-import android.view.animation.AnimationUtils
-import android.view.animation.LayoutAnimationController
-import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -36,7 +31,7 @@ abstract class BaseListFragment<Adapter, T : Any, VM : BaseVModel, VB : ViewBind
         mRootView.findViewById(getRecyclerviewId())
     }
     private var pagerNumber = 1
-    var pageSize = 15
+    private val pageSize = 15
     protected val adapter: Adapter
         get() = mAdapter
 
@@ -46,12 +41,6 @@ abstract class BaseListFragment<Adapter, T : Any, VM : BaseVModel, VB : ViewBind
      */
     private fun setAdapterInstance(): Adapter {
         return getAdapterClass()?.newInstance() ?: throw IllegalArgumentException("adapter == null")
-    }
-
-    open fun getPageIndex() = pagerNumber
-
-    open fun setPageIndex(index: Int) {
-        pagerNumber = index
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -93,7 +82,7 @@ abstract class BaseListFragment<Adapter, T : Any, VM : BaseVModel, VB : ViewBind
             layoutManager = newLayoutManager(mContext)
             adapter = mAdapter
         }
-        setHasFixedSize()
+        mRecyclerView?.setHasFixedSize(true)
         if (isInitLoadMoreModule()) {
             mAdapter.loadMoreModule.setOnLoadMoreListener(OnLoadMoreListener {
                 if (!isRefresh()) {
@@ -127,26 +116,6 @@ abstract class BaseListFragment<Adapter, T : Any, VM : BaseVModel, VB : ViewBind
         }
     }
 
-    open fun setHasFixedSize() {
-        mRecyclerView?.setHasFixedSize(true)
-    }
-
-    open fun setAnimationRes(): Int? {
-        return null
-    }
-
-    open fun setItemAnimation() {
-        setAnimationRes()?.let {
-            val animation: Animation = AnimationUtils.loadAnimation(mContext, it)
-            val controller = LayoutAnimationController(animation)
-            //设置控件显示的顺序
-            controller.order = LayoutAnimationController.ORDER_NORMAL
-            //设置控件显示间隔时间
-            controller.delay = 0.2f
-            mRecyclerView?.layoutAnimation = controller
-        }
-    }
-
     /**
      * 列表
      */
@@ -154,7 +123,6 @@ abstract class BaseListFragment<Adapter, T : Any, VM : BaseVModel, VB : ViewBind
         // Page 1 replaces the whole list; later pages append.
         if (pagerNumber == 1) {
             mAdapter.setList(list)
-            setItemAnimation()
         } else {
             mAdapter.addData(list ?: emptyList())
         }
@@ -172,18 +140,11 @@ abstract class BaseListFragment<Adapter, T : Any, VM : BaseVModel, VB : ViewBind
         }
     }
 
-    protected var mEmptyLlt: LinearLayout? = null
-    protected var mEmptyImage: ImageView? = null
-    protected var mEmptyText: TextView? = null
-
     open fun setListEmptyView() {
         if (adapter.data.isNullOrEmpty()) {
             val inflate = LayoutInflater.from(mContext)
                 .inflate(R.layout.layout_list_empty_view, null)
-            mEmptyLlt = inflate.findViewById(R.id.empty_llt)
-            mEmptyImage = inflate.findViewById(R.id.empty_img)
-            mEmptyText = inflate.findViewById(R.id.empty_tv)
-            mEmptyLlt?.doubleClick {
+            inflate.findViewById<LinearLayout?>(R.id.empty_llt)?.doubleClick {
                 loadData()
             }
             mAdapter.setEmptyView(inflate)

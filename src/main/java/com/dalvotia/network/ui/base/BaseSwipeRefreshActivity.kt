@@ -34,14 +34,6 @@ abstract class BaseSwipeRefreshActivity<VM : BaseVModel, VB : ViewBinding> : Bas
         return R.id.m_refresh_layout
     }
 
-    protected open fun setOnlyScrollBounce() {
-        vSwipeRefresh?.setEnableRefresh(false)
-        vSwipeRefresh?.setEnableLoadMore(false)
-        vSwipeRefresh?.setEnablePureScrollMode(true)
-        vSwipeRefresh?.setEnableOverScrollBounce(true)
-        vSwipeRefresh?.setEnableOverScrollDrag(true)
-    }
-
     /**
      * 开始刷新
      */
