@@ -18,51 +18,11 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
         return true
     }
 
-    fun encode(key: String, value: Boolean): Boolean {
-        prefs.edit().putBoolean(key, value).apply()
-        return true
-    }
+    fun decodeString(key: String): String? = read(null) { prefs.getString(key, null) }
 
-    fun encode(key: String, value: Long): Boolean {
-        prefs.edit().putLong(key, value).apply()
-        return true
-    }
-
-    fun encode(key: String, value: Float): Boolean {
-        prefs.edit().putFloat(key, value).apply()
-        return true
-    }
-
-    fun decodeString(key: String): String? = decodeString(key, null)
-
-    fun decodeString(key: String, defaultValue: String?): String? =
-        read(defaultValue) { prefs.getString(key, defaultValue) }
-
-    fun decodeInt(key: String): Int = decodeInt(key, 0)
-
-    fun decodeInt(key: String, defaultValue: Int): Int = read(defaultValue) { prefs.getInt(key, defaultValue) }
-
-    fun decodeBool(key: String): Boolean = decodeBool(key, false)
-
-    fun decodeBool(key: String, defaultValue: Boolean): Boolean =
-        read(defaultValue) { prefs.getBoolean(key, defaultValue) }
-
-    fun decodeLong(key: String): Long = decodeLong(key, 0L)
-
-    fun decodeLong(key: String, defaultValue: Long): Long = read(defaultValue) { prefs.getLong(key, defaultValue) }
-
-    fun decodeFloat(key: String): Float = decodeFloat(key, 0f)
-
-    fun decodeFloat(key: String, defaultValue: Float): Float =
-        read(defaultValue) { prefs.getFloat(key, defaultValue) }
+    fun decodeInt(key: String): Int = read(0) { prefs.getInt(key, 0) }
 
     fun containsKey(key: String): Boolean = prefs.contains(key)
-
-    fun removeValueForKey(key: String) {
-        prefs.edit().remove(key).apply()
-    }
-
-    fun allKeys(): Array<String> = prefs.all.keys.toTypedArray()
 
     fun clearAll() {
         prefs.edit().clear().apply()
