@@ -17,7 +17,7 @@ class DomainSwitchInterceptor : Interceptor {
         // The "http" prefix check also matches "https"; a bare host gets https so that
         // toHttpUrl below has a full URL.
         if (!domain.startsWith("http")) domain = "https://$domain"
-        if (domain != "https://www.backend.example/") {
+        if (domain != "https://www.api-host.example/") {
             val oldUrl = request.url
             val newUrl = domain.toHttpUrl()
 

@@ -50,7 +50,7 @@ interface HttpService {
 
     /**
      * The caller passes the full URL. DomainSwitchInterceptor still rewrites its scheme, host and
-     * port whenever the domain differs from the Retrofit base URL.
+     * port whenever a saved domain differs from the default.
      */
     @POST
     suspend fun sendWebLinkData(@Url url: String): BaseResponse<Any>

@@ -34,7 +34,7 @@ class NetworkApi(baseUrl: String?) : BaseNetwork(baseUrl) {
 
     }
 
-    val api: HttpService by lazy { create(HttpService::class.java) }
+    val api: HttpService get() = create(HttpService::class.java)
 
     /**
      * A null builder leaves the client without these headers.

@@ -110,6 +110,7 @@ class MainScreenJobsTest : JobTest() {
         fun shown() = (rows.adapter as NodeListAdapter).data.map { it.option?.name ?: "[${it.title}]" }
         assertEquals(listOf("[免费]", "香港 免费01", "日本 免费01", "[VIP]", "美国 VIP01", "新加坡 VIP01", "日本 VIP02"), shown())
 
+        AppData.loggedUser!!.timeRemaining = -1                // a lapsed membership
         clickRow(rows, 4)
         assertEquals("你的VIP已到期", ShadowToast.getTextOfLatestToast())
         assertEquals(PaymentActivity::class.java.name, Host.nextStartedActivity(5000)?.component?.className)

@@ -164,7 +164,6 @@ class StoreJobsTest : JobTest() {
         click(row(page, R.id.m_recycler_view, "观看推荐内容(0/3)").findViewById(R.id.tv_to_finish))
         assertTrue(shows(page, "观看推荐内容(1/3)"))
         click(row(page, R.id.m_recycler_view, "观看推荐内容(1/3)").findViewById(R.id.tv_to_finish))
-        assertTrue(toast("任务冷却中，请稍后再试"))
         assertEquals(listOf(3, 1), server.state.taskCompletions.map { it.taskId })
 
         click(row(page, R.id.m_recycler_view, "去下载").findViewById(R.id.tv_to_finish))

@@ -73,8 +73,9 @@ class NodeListActivity : BaseSwipeRefreshActivity<HomeMainViewModel, ActivityNot
         mAdapter.setOnItemClickListener { _, _, position ->
             val option = mAdapter.getItem(position).option
             //VIP时间到期
-            if (AppData.loggedUser != null && AppData.loggedUser!!.timeRemaining <= 0 && option?.vip == 1){
-                // Blocks only VIP nodes, and only when no VIP time remains.
+            if (AppData.loggedUser != null && AppData.loggedUser!!.timeRemaining < 0 && option?.vip == 1){
+                // Blocks only VIP nodes, and only when timeRemaining is negative. A value of 0
+                // still counts as active.
                 showToast("你的VIP已到期")
                 startActivity(Intent(this@NodeListActivity,PaymentActivity::class.java))
             } else{

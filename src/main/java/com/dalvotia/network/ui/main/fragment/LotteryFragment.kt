@@ -156,8 +156,8 @@ class LotteryFragment :
                     // 取前8个元素，在索引4位置插入抽奖按钮（使用新对象）
                     val couponList = it.take(8).toMutableList()
                     // The placeholder fills index 4, the centre cell the click handler treats as
-                    // the draw button; with fewer than four coupons it goes last.
-                    couponList.add(minOf(4, couponList.size), LotteryCouponList())
+                    // the draw button. Index 4 exists only with at least four coupons.
+                    couponList.add(4, LotteryCouponList())
                     onSuccessList(couponList)
                 }
                 // A null or non-positive time is stored as 0, which lets draws proceed.

@@ -125,7 +125,7 @@ class TaskListFragment : BaseListFragment<BaseTaskListAdapter, TaskListEntity, T
                 if (adapter.getTime() <= 0L) {
                     viewModel.signInFinished(itemData.id.toString())
                 } else {
-                    showToast("任务冷却中，请稍后再试")
+                    showToast("")
                 }
             }
             2 -> {

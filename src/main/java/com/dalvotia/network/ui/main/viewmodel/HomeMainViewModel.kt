@@ -26,7 +26,6 @@ import com.dalvotia.network.util.LogUtils
 import com.dalvotia.network.util.PingTask
 import com.dalvotia.network.util.SPUtils
 import okhttp3.RequestBody
-import java.net.URLEncoder
 
 class HomeMainViewModel : CommonViewModel() {
     private val repository by lazy { ZLRepository() }
@@ -123,7 +122,7 @@ class HomeMainViewModel : CommonViewModel() {
     fun  scanQrcodeLogin(url:String)
     {
         // The scanned value is placed as the data query parameter of the request path.
-        launch({ repository.scanQrcodeLogin("api/v5/scanqrcodelogin/?data=${URLEncoder.encode(url, "UTF-8")}") }, {
+        launch({ repository.scanQrcodeLogin("api/v5/scanqrcodelogin/?data=${url}") }, {
             scanLoginData.value= it.data
         },)
 
