@@ -50,7 +50,6 @@ class AppCenterPresenter @Inject constructor(daoSession: DaoSession) : BasePrese
 
         })
 
-        // The !! throws at once if the creator returns null, before anything is subscribed.
         generalRxHttpExecuteResponseCode(observable!!, rxObserver)
     }
 
@@ -102,7 +101,7 @@ class AppCenterPresenter @Inject constructor(daoSession: DaoSession) : BasePrese
     }
 
     override fun toOpenURL(data: AppCenterBeanData) {
-        // Any exception here is swallowed, including one from a null observable. A successful
+        // Any exception here is swallowed. A successful
         // response is only logged, and the view is never told of either outcome.
         try {
             val appCenterBeanList: ArrayList<AppCenterBeanData> = ArrayList()

@@ -28,7 +28,6 @@ class CouponPresenter @Inject constructor(daoSession: DaoSession) : BasePresente
         model.cardNumber = account
         model.cardPassword = password
         val invoke = AppRetrofitCreator.createInviteActive(AppData.accessToken, model)
-        // The `!!` throws at once if the creator returns no call, before any request is made.
         generalRxHttpExecuteResponseCode(invoke!!, RxObserver<HttpResponseMode<String>>(object : HttpObserver<HttpResponseMode<String>> {
             override fun onSuccess(response: HttpResponse<HttpResponseMode<String>>?) {
                 LogUtil.d("CouponPresenter", "${response?.get()?.code()},body${Gson().toJson(response?.body())}")
