@@ -13,10 +13,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
@@ -147,15 +143,10 @@ public class BackendState {
         }
     }
 
-    /** Reads a seed file; `null` means the default one (system property backend.seed, classpath /seed.json, or stubs/backend/seed.json). */
+    /** Reads a seed file; `null` means the default one, stubs/backend/seed.json. */
     public static JsonObject loadSeed(Path file) {
         try {
-            if (file == null && System.getProperty("backend.seed") != null) file = Path.of(System.getProperty("backend.seed"));
-            if (file == null) {
-                InputStream in = BackendState.class.getResourceAsStream("/seed.json");
-                if (in != null) try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) { return JsonParser.parseReader(r).getAsJsonObject(); }
-                file = Path.of("stubs/backend/seed.json");
-            }
+            if (file == null) file = Path.of("stubs/backend/seed.json");
             return JsonParser.parseString(Files.readString(file)).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException("backend seed not readable: " + file, e);

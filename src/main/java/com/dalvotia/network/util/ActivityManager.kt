@@ -19,10 +19,6 @@ object ActivityManager {
         activities.remove(activity)
     }
 
-    /** The activity on top, or null when none is open. */
-    @JvmStatic
-    fun currentActivity(): Activity? = if (activities.isEmpty()) null else activities.lastElement()
-
     /** Leaves the app: finishes every open activity. */
     @JvmStatic
     fun exitApp() {
