@@ -8,15 +8,12 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import androidx.fragment.app.Fragment
+import com.dalvotia.network.util.VPNCrisp
 
 /**
  * 在线客服: the support chat page shown in the chat view's WebView.
  */
 class VPNCrispFragment : Fragment() {
-
-    companion object {
-        private const val SUPPORT_PAGE = "file:///android_asset/index.html"
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -28,7 +25,7 @@ class VPNCrispFragment : Fragment() {
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         webView.webViewClient = WebViewClient()
-        webView.loadUrl(SUPPORT_PAGE)
+        webView.loadUrl(VPNCrisp.SUPPORT_PAGE_URL)
         return view
     }
 }

@@ -57,12 +57,15 @@ abstract class ListFragment<P : IBaseContract.Presenter<*>, A : BaseAdapter<*, *
     override fun getLayoutId(): Int = R.layout.fragment_list
 
     override fun initFragment(savedInstanceState: Bundle?) {
-        recyclerView?.layoutManager = CatchableLinearLayoutManager(requireActivity())
+        recyclerView?.layoutManager = createLayoutManager()
         recyclerView?.adapter = adapter
         adapter?.setOnItemClickListener(this)
         refreshLayout?.setOnRefreshListener { onReLoadData() }
         tvTip?.text = getEmptyTip()
     }
+
+    protected open fun createLayoutManager(): RecyclerView.LayoutManager =
+        CatchableLinearLayoutManager(requireActivity())
 
     /**
      * Stops the refresh spinner, shows the tip while the list is empty and redraws the list on its
