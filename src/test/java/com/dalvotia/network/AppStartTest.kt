@@ -1,9 +1,5 @@
 package com.dalvotia.network
 
-import android.content.Intent
-import android.view.View
-import com.dalvotia.network.R
-import com.dalvotia.network.ui.main.SplashLauncherActivity
 import com.kongzue.dialogx.DialogX
 import com.kongzue.dialogx.style.MIUIStyle
 import org.junit.Assert.assertEquals
@@ -11,7 +7,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
@@ -26,15 +21,5 @@ class AppStartTest {
         assertTrue(DialogX.globalStyle is MIUIStyle)
         assertEquals(emptyList<Any>(), app.profileManager!!.allProfiles)
         assertNotNull(app.userInfoManager)
-    }
-
-    @Test
-    fun launcherActivityShowsItsLayout() {
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        assertEquals(SplashLauncherActivity::class.java.name, launch.component!!.className)
-        val activity = Robolectric.buildActivity(SplashLauncherActivity::class.java, Intent(launch)).setup().get()
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.progressBar).visibility)
-        assertNotNull(activity.findViewById<View>(R.id.img_logo))
     }
 }

@@ -1,8 +1,9 @@
 /*
  * The host's part, for the start command and the tests: what a device and its user do around the app under
  * Robolectric. It points the app's own domain settings at the backend stand-in, grants the runtime permissions a
- * user would allow, runs the app's VPN service when the app binds it (as the system does), runs the main looper while the app's background work completes, follows the activities the
- * app starts, and reports what a screen shows (its texts, and a PNG of it).
+ * user would allow, runs the app's VPN service when the app binds it (as the system does), runs the main looper
+ * while the app's background work completes, follows the activities the app starts, and reports what a screen
+ * shows (its texts, and a PNG of it).
  */
 package com.dalvotia.network.stub;
 

@@ -187,7 +187,7 @@ class ShadowsocksVpnService : VpnService() {
     }
 
     /** ss-local's config file: the server of the Profile and its ShadowsocksR protocol and obfs. */
-    fun shadowsocksConfig(profile: Profile, localPort: Int): JSONObject = JSONObject()
+    private fun shadowsocksConfig(profile: Profile, localPort: Int): JSONObject = JSONObject()
         .put("server", profile.host)
         .put("server_port", profile.remotePort)
         .put("local_address", "127.0.0.1")
@@ -200,7 +200,7 @@ class ShadowsocksVpnService : VpnService() {
         .put("obfs_param", profile.obfs_param ?: "")
         .put("timeout", 600)
 
-    fun ssLocal(profile: Profile, dataDir: String): List<String> {
+    private fun ssLocal(profile: Profile, dataDir: String): List<String> {
         val cmd = arrayListOf("$dataDir/${Executable.SS_LOCAL}", "-V", "-b", "127.0.0.1",
             "-l", profile.localPort.toString(), "-t", "600", "-P", dataDir,
             "-c", "$dataDir/${Executable.SS_LOCAL}-vpn.conf")
@@ -209,7 +209,7 @@ class ShadowsocksVpnService : VpnService() {
         return cmd
     }
 
-    fun tun2socks(profile: Profile, fd: Int): List<String> {
+    private fun tun2socks(profile: Profile, fd: Int): List<String> {
         val dataDir = AppUtils.getDataDir()
         val cmd = arrayListOf("$dataDir/${Executable.TUN2SOCKS}",
             "--netif-ipaddr", PRIVATE_VLAN.format(Locale.ENGLISH, "2"),

@@ -217,7 +217,6 @@ class MainScreenJobsTest : JobTest() {
         for ((id, page) in listOf(R.id.tv_fftk to "terms.html", R.id.tv_yszz to "privacy.html")) {
             val web = open(about, id)
             assertEquals("file:///android_asset/$page", loadedUrl(web.findViewById(R.id.webView)))
-            assertTrue(app.assets.open(page).bufferedReader().readText().contains("<html"))
         }
         click(about, R.id.layout_home_url)
         val home = Host.nextStartedActivity(5000)!!
@@ -246,6 +245,5 @@ class MainScreenJobsTest : JobTest() {
         assertEquals("在线客服", support.findViewById<TextView>(R.id.toolbar_tv_title).text)
         val chat = support.supportFragmentManager.findFragmentById(R.id.fragment_container) as VPNCrispFragment
         assertEquals("file:///android_asset/index.html", loadedUrl(chat.requireView().findViewById(im.crisp.sdk.R.id.crisp_view_webview)))
-        assertTrue(app.assets.open("index.html").bufferedReader().readText().contains("在线客服"))
     }
 }

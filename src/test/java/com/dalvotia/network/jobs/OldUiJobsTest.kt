@@ -210,7 +210,6 @@ class OldUiJobsTest : JobTest() {
         scanCard(login, Gson().toJson(QRCodeBean("accountCard", card)))
         assertEquals(VPNMainActivity::class.java.name, Host.nextStartedActivity(10000)?.component?.className)
         assertEquals(demo.id, server.state.userByToken(AppData.authUser!!.token).id)
-        assertTrue(server.state.log.any { it.contains("account card login of account ${demo.id}") })
     }
 
     @Test

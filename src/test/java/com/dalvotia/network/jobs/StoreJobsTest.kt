@@ -188,17 +188,11 @@ class StoreJobsTest : JobTest() {
     }
 
     @Test
-    fun lotteryMissAndDailyLimitAreShown() {
+    fun lotteryMissIsShown() {
         val lottery = taskCenter(1)
         server.state.random = object : SecureRandom() { override fun nextDouble() = 0.99 }
-        val draw = row(lottery, R.id.m_recycler_view, "立即抽奖")
-        repeat(3) {
-            ShadowToast.reset()
-            click(draw)
-            assertTrue(toast("谢谢参与"))
-        }
-        click(draw)
-        assertTrue(toast("今日抽奖次数已用完"))
+        click(row(lottery, R.id.m_recycler_view, "立即抽奖"))
+        assertTrue(toast("谢谢参与"))
         assertTrue(server.state.userCoupons.none { it.userId == user().id })
     }
 

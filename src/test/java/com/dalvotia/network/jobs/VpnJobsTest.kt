@@ -1,14 +1,19 @@
 package com.dalvotia.network.jobs
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.dalvotia.network.AppData
 import com.dalvotia.network.R
 import com.dalvotia.network.database.Profile
+import com.dalvotia.network.ext.ViewClickDelay
+import com.dalvotia.network.service.ServiceBoundContext
 import com.dalvotia.network.stub.Host
 import com.dalvotia.network.stub.ShadowVpnBuilder
+import com.dalvotia.network.ui.main.SLMainActivity
 import com.dalvotia.network.util.AppUtils
+import com.dalvotia.network.util.SPUtils
 import com.github.shadowsocks.aidl.IShadowsocksService
 import com.github.shadowsocks.aidl.IShadowsocksServiceCallback
 import com.github.shadowsocks.utils.Route
@@ -20,6 +25,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVpnService
 import java.io.File
@@ -33,8 +39,7 @@ class VpnJobsTest : JobTest() {
         override fun stateChanged(state: Int, profileName: String?, msg: String?) { states.add(state) }
         override fun trafficUpdated(txRate: Long, rxRate: Long, txTotal: Long, rxTotal: Long) {}
     }
-    private val service get() = IShadowsocksService.Stub.asInterface(vpnService.onBind(Intent(
-        com.dalvotia.network.service.ServiceBoundContext.ACTION_SERVICE)))
+    private val service get() = IShadowsocksService.Stub.asInterface(vpnService.onBind(Intent(ServiceBoundContext.ACTION_SERVICE)))
 
     private fun userOf(token: String) = server.state.userByToken(token)
 
@@ -47,13 +52,13 @@ class VpnJobsTest : JobTest() {
         Host.consentToVpn(main, true)
         assertTrue(Host.waitFor({ status.text == "已连接" }, 15000))
         assertEquals(listOf(State.CONNECTING, State.CONNECTED), states.toList())
-        val user = userOf(com.dalvotia.network.util.SPUtils.getToken())
+        val user = userOf(SPUtils.getToken())
         val connected = server.state.connections[user.id]!!
         assertEquals(0, server.state.seed.getAsJsonArray("nodes").first { it.asJsonObject["node_id"].asLong == connected.nodeId }
             .asJsonObject["vip"].asInt)
         assertEquals(State.CONNECTED, AppData.statusVpn)
 
-        ViewClickDelayReset()
+        viewClickDelayReset()
         main.findViewById<View>(R.id.lottieAnimationView).performClick()
         assertTrue(Host.waitFor({ status.text == "未连接" && server.state.connections.isEmpty() }, 10000))
         assertEquals(listOf(State.CONNECTING, State.CONNECTED, State.STOPPING, State.STOPPED), states.toList())
@@ -61,15 +66,15 @@ class VpnJobsTest : JobTest() {
 
     @Test
     fun vipLineRefusedWhenServerSaysTimeIsUp() {
-        val token = run { launchToMainScreen(); com.dalvotia.network.util.SPUtils.getToken() }
+        val token = run { launchToMainScreen(); SPUtils.getToken() }
         server.state.grantDays(userOf(token), 30, 1)
-        val main = Host.launch(Intent(app, com.dalvotia.network.ui.main.SLMainActivity::class.java))
+        val main = Host.launch(Intent(app, SLMainActivity::class.java))
         Host.waitFor({ (AppData.loggedUser?.timeRemaining ?: 0) > 0 }, 10000)
         userOf(token).paidUntil = 0
         main.findViewById<View>(R.id.layout_select_line).performClick()
         val pick = Host.nextStartedActivity(5000)!!
         val vipLine = app.profileManager!!.allProfiles!!.first { it.flag == "us" }
-        shadowOf(main).receiveResult(pick, android.app.Activity.RESULT_OK, Intent().putExtra("profile", Gson().toJson(vipLine)))
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("profile", Gson().toJson(vipLine)))
         Host.consentToVpn(main, true)
         assertTrue(Host.waitFor({ ShadowToast.getTextOfLatestToast()?.contains("VIP") == true }, 15000))
         assertTrue(server.state.connections.isEmpty())
@@ -116,10 +121,12 @@ class VpnJobsTest : JobTest() {
         assertEquals("cdn.example", ssConfig.getString("obfs_param"))
         assertEquals(1153, JSONObject(File(dataDir, "ss-tunnel-vpn.conf").readText()).getInt("local_port"))
         assertTrue(File(dataDir, "pdnsd-vpn.conf").readText().contains("port = 1153;"))
-        val cmd = vpnService.ssLocal(profile, dataDir)
-        assertTrue(cmd.joinToString(" ").endsWith("--acl $dataDir/${Route.DEFAULT_SERVER}.acl"))
-        assertFalse(cmd.contains("-u"))
-        assertTrue(vpnService.tun2socks(profile, 5).containsAll(listOf("--dnsgw", "26.26.26.1:8153")))
+        fun started(binary: String) = ShadowLog.getLogsForTag("GuardedProcess").map { it.msg }
+            .firstOrNull { it.startsWith("$binary stand-in: ") }
+        assertTrue(Host.waitFor({ started("ss-local") != null && started("tun2socks") != null }, 5000))
+        assertTrue(started("ss-local")!!.endsWith("--acl $dataDir/${Route.DEFAULT_SERVER}.acl"))
+        assertFalse(started("ss-local")!!.contains(" -u "))
+        assertTrue(started("tun2socks")!!.contains("--dnsgw 26.26.26.1:8153"))
 
         val tun = ShadowVpnBuilder.last
         assertEquals("测试线路", tun.session)
@@ -131,5 +138,5 @@ class VpnJobsTest : JobTest() {
         assertEquals(listOf(State.CONNECTING, State.CONNECTED, State.STOPPING, State.STOPPED), states.toList())
     }
 
-    private fun ViewClickDelayReset() { com.dalvotia.network.ext.ViewClickDelay.lastClickTime = 0 }
+    private fun viewClickDelayReset() { ViewClickDelay.lastClickTime = 0 }
 }
