@@ -333,6 +333,7 @@ class OldUiStoreJobsTest : JobTest() {
         val online = main.page<OnlineFeedbackWebViewFragment>()
         assertTrue(online.isVisible)
         assertEquals("file:///android_asset/index.html", shadowOf(online.webView).lastLoadedUrl)
+        assertTrue(listOf(R.id.open_error_image, R.id.open_error_text).none { online.view<View>(it).isShown })
         assertEquals("在线客服", main.toolbarTitle!!.text)
 
         main.onBackPressed()
