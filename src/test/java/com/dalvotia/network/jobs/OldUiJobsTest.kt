@@ -111,6 +111,7 @@ class OldUiJobsTest : JobTest() {
     @Test
     fun loginOpensMainScreen() {
         val login = launchToLogin()
+        assertFalse(login.findViewById<View>(R.id.captcha_et).isShown)
         login.click(R.id.login)
         assertEquals(login.getString(R.string.user_name_warning), login.findViewById<EditText>(R.id.user_name_et).error)
         assertEquals(login.getString(R.string.password_warning), login.findViewById<EditText>(R.id.password_et).error)
