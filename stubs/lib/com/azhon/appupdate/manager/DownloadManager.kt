@@ -1,10 +1,13 @@
-// Stand-in for the AppUpdate library's DownloadManager (com.azhon.appupdate, not served here). Downloading and
-// installing the apk is the host's part: download() offers the update only when apkVersionCode is newer than the
-// installed versionCode (as the library does), records the request in lastRequest for the host, and reports it
-// to the listener (start; done when the apk is already at apkFile) without fetching anything.
+// Stand-in for the AppUpdate library's DownloadManager (com.azhon.appupdate, not served here). The offer is the
+// library's part: download() offers the update only when apkVersionCode is newer than the installed versionCode (as
+// the library does), in a plain dialog with the version name and description that can't be dismissed when
+// forcedUpgrade is set. Downloading and installing the apk is the host's part: the dialog's button records the
+// request in lastRequest for the host and reports it to the listener (start; done when the apk is already at
+// apkFile) without fetching anything.
 package com.azhon.appupdate.manager
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
@@ -14,19 +17,15 @@ import java.io.File
 
 class DownloadManager private constructor(builder: Builder) {
 
-    private val context: Context = builder.activity.applicationContext
+    private val activity: Activity = builder.activity
+    private val context: Context = activity.applicationContext
     val apkUrl: String = builder.chosenApkUrl
     val apkName: String = builder.chosenApkName
     val apkVersionCode: Int = builder.chosenApkVersionCode
     val apkVersionName: String = builder.chosenApkVersionName
     val apkDescription: String = builder.chosenApkDescription
-    val smallIcon: Int = builder.chosenSmallIcon
     val showNewerToast: Boolean = builder.chosenShowNewerToast
     val enableLog: Boolean = builder.chosenEnableLog
-    val jumpInstallPage: Boolean = builder.chosenJumpInstallPage
-    val dialogButtonTextColor: Int = builder.chosenDialogButtonTextColor
-    val showNotification: Boolean = builder.chosenShowNotification
-    val showBgdToast: Boolean = builder.chosenShowBgdToast
     val forcedUpgrade: Boolean = builder.chosenForcedUpgrade
     val onDownloadListener: OnDownloadListener? = builder.chosenOnDownloadListener
 
@@ -46,6 +45,15 @@ class DownloadManager private constructor(builder: Builder) {
             if (showNewerToast) Toast.makeText(context, "当前已是最新版本!", Toast.LENGTH_SHORT).show()
             return
         }
+        AlertDialog.Builder(activity)
+            .setTitle("发现新版本 $apkVersionName")
+            .setMessage(apkDescription)
+            .setPositiveButton("下载") { _, _ -> handToHost() }
+            .setCancelable(!forcedUpgrade)
+            .show()
+    }
+
+    private fun handToHost() {
         lastRequest = this
         if (enableLog) Log.d(TAG, "update offered: $apkVersionName ($apkVersionCode) from $apkUrl")
         onDownloadListener?.start()
@@ -63,13 +71,8 @@ class DownloadManager private constructor(builder: Builder) {
         internal var chosenApkVersionCode = Int.MIN_VALUE
         internal var chosenApkVersionName = ""
         internal var chosenApkDescription = ""
-        internal var chosenSmallIcon = -1
         internal var chosenShowNewerToast = false
         internal var chosenEnableLog = true
-        internal var chosenJumpInstallPage = true
-        internal var chosenDialogButtonTextColor = -1
-        internal var chosenShowNotification = true
-        internal var chosenShowBgdToast = true
         internal var chosenForcedUpgrade = false
         internal var chosenOnDownloadListener: OnDownloadListener? = null
 
@@ -78,13 +81,13 @@ class DownloadManager private constructor(builder: Builder) {
         fun apkVersionCode(apkVersionCode: Int): Builder = apply { chosenApkVersionCode = apkVersionCode }
         fun apkVersionName(apkVersionName: String): Builder = apply { chosenApkVersionName = apkVersionName }
         fun apkDescription(apkDescription: String): Builder = apply { chosenApkDescription = apkDescription }
-        fun smallIcon(smallIcon: Int): Builder = apply { chosenSmallIcon = smallIcon }
+        fun smallIcon(smallIcon: Int): Builder = this
         fun showNewerToast(showNewerToast: Boolean): Builder = apply { chosenShowNewerToast = showNewerToast }
         fun enableLog(enable: Boolean): Builder = apply { chosenEnableLog = enable }
-        fun jumpInstallPage(jumpInstallPage: Boolean): Builder = apply { chosenJumpInstallPage = jumpInstallPage }
-        fun dialogButtonTextColor(color: Int): Builder = apply { chosenDialogButtonTextColor = color }
-        fun showNotification(showNotification: Boolean): Builder = apply { chosenShowNotification = showNotification }
-        fun showBgdToast(showBgdToast: Boolean): Builder = apply { chosenShowBgdToast = showBgdToast }
+        fun jumpInstallPage(jumpInstallPage: Boolean): Builder = this
+        fun dialogButtonTextColor(color: Int): Builder = this
+        fun showNotification(showNotification: Boolean): Builder = this
+        fun showBgdToast(showBgdToast: Boolean): Builder = this
         fun forcedUpgrade(forcedUpgrade: Boolean): Builder = apply { chosenForcedUpgrade = forcedUpgrade }
         fun onDownloadListener(listener: OnDownloadListener): Builder = apply { chosenOnDownloadListener = listener }
 
@@ -94,7 +97,7 @@ class DownloadManager private constructor(builder: Builder) {
     companion object {
         private const val TAG = "AppUpdate.DownloadManager"
 
-        /** The last update offered by download(), for the host that does the download. */
+        /** The last update the user took from download()'s offer, for the host that does the download. */
         @JvmStatic
         var lastRequest: DownloadManager? = null
             private set

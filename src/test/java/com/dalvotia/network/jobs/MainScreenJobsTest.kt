@@ -1,6 +1,7 @@
 package com.dalvotia.network.jobs
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -34,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -196,12 +198,18 @@ class MainScreenJobsTest : JobTest() {
         click(center, R.id.layout_version)
         assertTrue(Host.waitFor({ status.text == "新版本已发布，立即升级" }, 10000))
         click(center, R.id.layout_version)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("发现新版本 2.1.0", shadowOf(dialog).title.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Host.settle(50)
         val offer = DownloadManager.lastRequest!!
         assertEquals("2.1.0", offer.apkVersionName)
         assertEquals(server.baseUrl() + "/download/dalvotia-2.0.25.apk", offer.apkUrl)
         assertEquals(false, offer.forcedUpgrade)
 
         returnTo(main)
+        assertTrue(Host.waitFor({ ShadowAlertDialog.getLatestAlertDialog() !== dialog }, 10000))
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(Host.waitFor({ DownloadManager.lastRequest !== offer }, 10000))
         assertEquals(true, DownloadManager.lastRequest!!.forcedUpgrade)
         assertEquals("2.1.0", DownloadManager.lastRequest!!.apkVersionName)
