@@ -1,7 +1,8 @@
 /*
  * The start command (README): Robolectric hosts the app. This does the host's part and no more: it starts the
  * backend stand-in, points the app's own domain settings at it, starts the manifest's launcher intent, follows each
- * activity the app starts, and prints what each screen shows, saving a PNG of it under target/screens/.
+ * activity the app starts, and prints what each screen shows, saving a PNG of it under target/screens/. The screen is
+ * a phone's (411 x 891 dp), as a user sees it.
  * Run it with: mvn -B test -Dtest=AppStart
  */
 package com.dalvotia.network.stub;
@@ -15,10 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class AppStart {
 
     @Test
