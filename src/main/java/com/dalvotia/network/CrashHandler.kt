@@ -183,7 +183,7 @@ private constructor():Thread.UncaughtExceptionHandler{
                         .addHeader("versionCode", AppData.httpHeader.versionCode)                // app version code
                         .addHeader("language", AppData.httpHeader.language)
                         .addHeader("Authorization", "Token ${AppData.httpHeader.token}")
-                        .url(AppConfig.API_BASE_URL_V5 + "/user/log/")
+                        .url(AppConfig.API_BASE_URL_V5.trimEnd('/') + "/user/log/")
                         .post(formBody)
                         .build()
                 var response:okhttp3.Response? = null
