@@ -133,9 +133,11 @@ class ConnectPresenter
                         Observable.just("")
                         }.subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe {
+                            .subscribe({
                                 mView?.autoChooseProfile()
-                            }
+                            }, { e ->
+                                LogUtil.e("getServers", e.toString())
+                            })
                 }
 
             }
