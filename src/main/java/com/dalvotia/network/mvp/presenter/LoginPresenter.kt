@@ -56,6 +56,7 @@ class LoginPresenter @Inject constructor(daoSession: DaoSession) : BasePresenter
             override fun onError(error: Throwable?) {
                 mView?.dismissProgressDialog()
                 LogUtil.e(TAG, MyApp.app!!.resources.getString(R.string.login_failed))
+                mView?.showErrorToast(MyApp.app!!.resources.getString(R.string.login_failed))
             }
         })
         generalRxHttpExecute(observable, rxObserver) { AppRetrofitCreator.createLogin(authRequestMode) }
