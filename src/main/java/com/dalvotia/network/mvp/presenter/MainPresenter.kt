@@ -37,6 +37,8 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Response
+import java.io.IOException
+import java.net.URLEncoder
 import java.security.NoSuchAlgorithmException
 import javax.inject.Inject
 
@@ -159,7 +161,7 @@ class MainPresenter @Inject constructor(daoSession: DaoSession) :
 
     override fun scanQrcodeLogin(data: String) {
         val observable: Observable<Response<HttpResponseMode<BasicToken>>> =
-                AppRetrofitCreator.scanQrcodeLogin(AppData.accessToken,"scanqrcodelogin/?data=$data",true)
+                AppRetrofitCreator.scanQrcodeLogin(AppData.accessToken,"scanqrcodelogin/?data=${URLEncoder.encode(data, "UTF-8")}",true)
         val observer: RxObserver<HttpResponseMode<BasicToken>> = RxObserver(object : HttpObserver<HttpResponseMode<BasicToken>> {
             override fun onSuccess(response: HttpResponse<HttpResponseMode<BasicToken>>?) {
                 LogUtil.e("scanQrcodeLogin : "+response?.body()?.code)
@@ -229,8 +231,10 @@ class MainPresenter @Inject constructor(daoSession: DaoSession) :
             }
 
             override fun onError(error: Throwable?) {
-                daoSession.authUserDao.delete(AppData.authUser)
-                AppData.authUser = null
+                if (error !is IOException && AppData.authUser != null) {
+                    daoSession.authUserDao.delete(AppData.authUser)
+                    AppData.authUser = null
+                }
             }
         })
         generalRxHttpExecuteResponseCode(observable, observer)
@@ -488,9 +492,11 @@ class MainPresenter @Inject constructor(daoSession: DaoSession) :
                         Observable.just("")
                     }.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                    observable.subscribe{
+                    observable.subscribe({
 
-                    }
+                    }, {
+                        LogUtil.e("getServers", it.toString())
+                    })
 
                 }
             }
