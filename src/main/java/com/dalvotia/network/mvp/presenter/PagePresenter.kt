@@ -254,7 +254,7 @@ class PagePresenter @Inject constructor(daoSession: DaoSession) : BasePresenter<
                         }
                         Observable.just("")
                     })
-                    obser.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<String> { })
+                    obser.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<String> { }, Consumer<Throwable> { LogUtil.e("getServers", "${it}") })
 
                 }
             }
