@@ -177,7 +177,7 @@ class ProfileListPresenter @Inject constructor(daoSession: DaoSession) : BasePre
                             // database work is done. The reload also happens when data is null.
                             Observable.just("")
                         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe { loadProfiles(true, false) }
+                            .subscribe({ loadProfiles(true, false) }, { e -> LogUtil.e("getServers", e.toString()) })
                     } else {
                         // On a non-200 response the view gets an empty list along with the server
                         // message.
