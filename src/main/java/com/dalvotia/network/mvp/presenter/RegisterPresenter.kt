@@ -137,8 +137,10 @@ constructor(daoSession: DaoSession) : BasePresenter<IRegisterContract.View>(daoS
 
             }
 
-            // Errors are only logged; no toast is shown.
+            // Errors dismiss the dialog, show a fixed message and are logged.
             override fun onError(error: Throwable?) {
+                mView?.dismissProgressDialog()
+                mView?.showErrorToast("绑定失败")
                 LogUtil.e("LoginPresenter", "regiter error")
             }
 
