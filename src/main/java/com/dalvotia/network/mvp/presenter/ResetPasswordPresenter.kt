@@ -44,9 +44,9 @@ constructor(
                 // Only code 200 counts as success; any other code shows the server message as an
                 // error toast.
                 if (data?.code == 200) {
-                    mView?.showInfoToast(data?.message!!)
+                    data.message?.let { mView?.showInfoToast(it) }
                 } else {
-                    mView?.showErrorToast(data?.message!!)
+                    data?.message?.let { mView?.showErrorToast(it) }
                 }
             }
 
