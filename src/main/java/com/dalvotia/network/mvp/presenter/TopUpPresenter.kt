@@ -100,6 +100,7 @@ class TopUpPresenter @Inject constructor(daoSession: DaoSession) : BasePresenter
             }
 
             override fun onError(error: Throwable?) {
+                mView?.showErrorToast(error?.message ?: error.toString())
             }
 
         })
