@@ -48,6 +48,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.ArrayList
 import java.util.Date
+import java.util.concurrent.atomic.AtomicBoolean
 import javax.net.ssl.SSLHandshakeException
 import javax.net.ssl.SSLPeerUnverifiedException
 import okhttp3.ResponseBody
@@ -138,9 +139,9 @@ abstract class BasePresenter<V : IBaseContract.View>(daoSession: DaoSession) :
                     }
                     if(callback!=null){
                         val observableNew = callback.invoke()
-                        // The retry goes through the same handling. A retry that hits 404 again
-                        // triggers another check and another retry.
-                        generalRxHttpExecute(observableNew,observer,callback)
+                        // The retry goes through the same handling without a callback. A retry
+                        // that hits 404 again triggers another check and is passed on.
+                        generalRxHttpExecute(observableNew,observer)
                         return
                     }else{
                         (observer as RxObserver<T>).get()?.onSuccess(response)
@@ -165,7 +166,7 @@ abstract class BasePresenter<V : IBaseContract.View>(daoSession: DaoSession) :
                     }
                     if(callback!=null){
                         val observableNew = callback.invoke()
-                        generalRxHttpExecute(observableNew,observer,callback)
+                        generalRxHttpExecute(observableNew,observer)
                     }else{
                         (observer as RxObserver<T>).get()?.onError(error)
                     }
@@ -339,10 +340,11 @@ abstract class BasePresenter<V : IBaseContract.View>(daoSession: DaoSession) :
                         val filePath = MyApp.app!!.applicationInfo.dataDir
                         // The list is written to <dataDir>/<Route.DEFAULT_SERVER>.acl, replacing
                         // the previous file.
-                        val ouputStream = FileOutputStream(filePath + "/" + Route.DEFAULT_SERVER+".acl")
-                        IOUtils.copy(`inputStream`,ouputStream)
-                        `inputStream`.close()
-                        ouputStream.close()
+                        `inputStream`.use { input ->
+                            FileOutputStream(filePath + "/" + Route.DEFAULT_SERVER+".acl").use { ouputStream ->
+                                IOUtils.copy(input,ouputStream)
+                            }
+                        }
                         // The version is saved only after the copy succeeds. If the copy fails,
                         // the old version stays stored and the next update tries the download
                         // again.
@@ -481,6 +483,7 @@ abstract class BasePresenter<V : IBaseContract.View>(daoSession: DaoSession) :
 
             outer_here2@
             for (domain in domainInternal){
+                if (result) break@outer_here2
                 val domainTest = "https://"+domain
                 if(curDomain != domainTest){
                     result = isActiveDomain(domainTest)
@@ -509,13 +512,13 @@ abstract class BasePresenter<V : IBaseContract.View>(daoSession: DaoSession) :
         // This must run off the main thread. The callbacks that clear isDone are delivered on the
         // main thread, so calling it there would never let the loop end.
         var result = false
-        var isDone = true
+        val isDone = AtomicBoolean(true)
         // The domain is switched before the request is built, so the probe goes to that domain.
         AppConfig.resetDomain(domain)
         val observable = AppRetrofitCreator.createGetAd(AppData.accessToken)
         val observer = RxObserver(object : HttpObserver<HttpResponseMode<ArrayList<AdModel>?>> {
             override fun onError(error: Throwable?) {
-                isDone = false
+                isDone.set(false)
             }
 
             override fun onSuccess(response: HttpResponse<HttpResponseMode<ArrayList<AdModel>?>>?) {
@@ -524,15 +527,14 @@ abstract class BasePresenter<V : IBaseContract.View>(daoSession: DaoSession) :
                 val body_ = Gson().toJson(body)
                 LogUtil.d("BasePresenter", "isActiveDomain:" + code + ",body" + body_)
                 val list = body?.data
-                // Any response that reaches onSuccess counts as active, whatever its status code,
-                // including a forwarded 404.
-                result = true
-                isDone = false
+                // Only a successful status code counts as active.
+                result = response?.isSuccessful == true
+                isDone.set(false)
             }
 
         })
         generalRxHttpExecute(observable!!, observer)
-        while(isDone) Thread.sleep(20)
+        while(isDone.get()) Thread.sleep(20)
         return result
     }
 
@@ -618,10 +620,11 @@ abstract class BasePresenter<V : IBaseContract.View>(daoSession: DaoSession) :
                     Observable.defer {
                         try {
                             val `inputStream`: InputStream = rb.byteStream()!!
-                            val ouputStream = FileOutputStream(flagFile)
-                            IOUtils.copy(`inputStream`,ouputStream)
-                            `inputStream`.close()
-                            ouputStream.close()
+                            `inputStream`.use { input ->
+                                FileOutputStream(flagFile).use { ouputStream ->
+                                    IOUtils.copy(input,ouputStream)
+                                }
+                            }
                             // The flag is marked done only after the copy succeeds.
                             PrefUtils.set(PrefUtils.FLAGS_PNG + flagInfo.flags, true)
                         } catch (e: IOException) {
