@@ -48,12 +48,8 @@ public final class UnSafeTrustManager implements X509TrustManager {
         }
     }
     @Override
-    public void checkServerTrusted(X509Certificate[] cert, String type) {
-        try {
-            mDelegate.checkServerTrusted(cert, type);
-        } catch (CertificateException e) {
-            throw new IllegalArgumentException(e);
-        }
+    public void checkServerTrusted(X509Certificate[] cert, String type) throws CertificateException {
+        mDelegate.checkServerTrusted(cert, type);
     }
     @Override
     public X509Certificate[] getAcceptedIssuers() {
