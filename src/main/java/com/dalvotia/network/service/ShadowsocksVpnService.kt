@@ -2,6 +2,8 @@ package com.dalvotia.network.service
 
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.LocalSocket
+import android.net.LocalSocketAddress
 import android.net.TrafficStats
 import android.net.VpnService
 import android.os.IBinder
@@ -22,6 +24,7 @@ import com.github.shadowsocks.utils.Route
 import com.github.shadowsocks.utils.State
 import org.json.JSONObject
 import java.io.File
+import java.io.FileDescriptor
 import java.io.IOException
 import java.util.Locale
 import java.util.concurrent.Executors
@@ -98,7 +101,15 @@ class ShadowsocksVpnService : VpnService() {
             startShadowsocks(profile)
             val fd = establish(profile) ?: throw IOException("VPN 未授权")
             tun = fd
-            start(tun2socks(profile, fd.fd))
+            // tun2socks takes the tun device over its sock path, again after each relaunch.
+            start(tun2socks(profile, fd.fd)) {
+                try {
+                    sendFd(fd.fileDescriptor)
+                } catch (e: IOException) {
+                    Log.e(TAG, "sendFd", e)
+                }
+            }
+            sendFd(fd.fileDescriptor)
             changeState(State.CONNECTED)
             startTraffic()
         } catch (e: Exception) {
@@ -167,8 +178,25 @@ class ShadowsocksVpnService : VpnService() {
         }, 1, 1, TimeUnit.SECONDS)
     }
 
-    private fun start(cmd: List<String>) {
-        processes.add(GuardedProcess(cmd).start())
+    private fun start(cmd: List<String>, onRestart: (() -> Unit)? = null) {
+        processes.add(GuardedProcess(cmd).start(onRestart))
+    }
+
+    private fun sendFd(fd: FileDescriptor) {
+        val path = "${AppUtils.getDataDir()}/sock_path"
+        var tries = 0
+        while (true) try {
+            Thread.sleep(100L shl tries)
+            LocalSocket().use { socket ->
+                socket.connect(LocalSocketAddress(path, LocalSocketAddress.Namespace.FILESYSTEM))
+                socket.setFileDescriptorsForSend(arrayOf(fd))
+                socket.outputStream.write(42)
+            }
+            return
+        } catch (e: IOException) {
+            if (tries >= 5) throw e
+            tries++
+        }
     }
 
     private fun startShadowsocks(profile: Profile) {

@@ -10,6 +10,7 @@ import com.dalvotia.network.database.Profile
 import com.dalvotia.network.ext.ViewClickDelay
 import com.dalvotia.network.service.ServiceBoundContext
 import com.dalvotia.network.stub.Host
+import com.dalvotia.network.stub.ShadowLocalSocket
 import com.dalvotia.network.stub.ShadowVpnBuilder
 import com.dalvotia.network.ui.main.SLMainActivity
 import com.dalvotia.network.util.AppUtils
@@ -132,6 +133,7 @@ class VpnJobsTest : JobTest() {
         assertEquals("测试线路", tun.session)
         assertEquals(listOf("1.1.1.1"), tun.dnsServers)
         assertEquals(emptyList<String>(), tun.allowedApps)
+        assertTrue(ShadowLocalSocket.received["$dataDir/sock_path"]!!.single().valid())
 
         service.use(-1)
         assertTrue(Host.waitFor({ service.state == State.STOPPED }, 10000))
