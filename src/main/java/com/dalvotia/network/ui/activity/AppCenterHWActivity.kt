@@ -1,5 +1,6 @@
 package com.dalvotia.network.ui.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -70,8 +71,12 @@ class AppCenterHWActivity : BaseActivity<AppCenterPresenter>(), IAppCenterContra
                     // report runs only after startActivity returns.
                     intent.data = Uri.parse(item.link)
                     intent.action = Intent.ACTION_VIEW
-                    startActivity(intent)
-                    mPresenter?.toOpenURL(item)
+                    try {
+                        startActivity(intent)
+                        mPresenter?.toOpenURL(item)
+                    } catch (e: ActivityNotFoundException) {
+                        // No app can open this link; the tap does nothing.
+                    }
                 }
             }
         })
