@@ -106,6 +106,7 @@ class LoginActivity : BaseActivity<LoginPresenter>(), ILoginContract.View {
     //注册时使用的验证码
     private var captcha: String? = null
     private val handler = Handler()
+    private var counterThread: Thread? = null
     private var count = 90
     //发送验证码后的倒计时
     val mCounter = Runnable {
@@ -117,7 +118,11 @@ class LoginActivity : BaseActivity<LoginPresenter>(), ILoginContract.View {
         while (count > 0) {
             count--
             handler.post { sendCodeTextView?.text = count.toString() }
-            Thread.sleep(1000)
+            try {
+                Thread.sleep(1000)
+            } catch (e: InterruptedException) {
+                return@Runnable
+            }
         }
         // After the last tick the button label is restored and the button is enabled again, so a
         // new code can be requested only once the countdown ends.
@@ -406,7 +411,7 @@ class LoginActivity : BaseActivity<LoginPresenter>(), ILoginContract.View {
             isPhoneRegister = true
         } else if (registerWay == "email") {
             isPhoneRegister = false
-            userNameEt?.inputType = InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
+            userNameEt?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
         }
 
     }
@@ -418,7 +423,14 @@ class LoginActivity : BaseActivity<LoginPresenter>(), ILoginContract.View {
         // The button stays disabled until mCounter finishes, which blocks repeat requests during
         // the countdown.
         sendCodeTextView?.isEnabled = false
-        Thread(mCounter).start()
+        counterThread = Thread(mCounter)
+        counterThread?.start()
+    }
+
+    override fun onDestroy() {
+        counterThread?.interrupt()
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun changeType(type: LoginType) {
