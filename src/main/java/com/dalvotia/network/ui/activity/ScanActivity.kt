@@ -62,7 +62,13 @@ class ScanActivity : AppCompatActivity(), QRCodeView.Delegate {
         ) {
             // Null when the user leaves the picker without choosing an image.
             if (it != null) {
-                val bitmap = BitmapFactory.decodeStream(that.contentResolver.openInputStream(it))
+                val bitmap = try {
+                    that.contentResolver.openInputStream(it)?.use { stream ->
+                        BitmapFactory.decodeStream(stream)
+                    }
+                } catch (e: Exception) {
+                    null
+                }
                 that.mZXingView?.decodeQRCode(bitmap)
             }
         }
