@@ -152,7 +152,11 @@ class SplashActivity : BaseActivity<SplashPresenter>(), ISplashContract.View {
                     if (TextUtils.isEmpty(SPUtils.getBaseOSS())) {
                         val response = fetchOssUrl("https://oss-backup.example/key.txt")
                         if (response.isNotEmpty()) {
-                            setOssUrl(response)
+                            if (!setOssUrl(response)) {
+                                AppConfig.resetDomain(AppConfig.DEFAULT_HOST)
+                                SPUtils.setBaseURL("https://www.fallback-api.example/")
+                                toHttpConfig()
+                            }
                         }else{
                             AppConfig.resetDomain(AppConfig.DEFAULT_HOST)
                             SPUtils.setBaseURL("https://www.fallback-api.example/")
@@ -168,7 +172,11 @@ class SplashActivity : BaseActivity<SplashPresenter>(), ISplashContract.View {
                         val response2 = fetchOssUrl("https://oss-backup.example/key.txt")
                         if (response2.isNotEmpty()) {
                             LogUtils.e(response2+" 地址解析成功。。接口校验中");
-                            setOssUrl(response2)
+                            if (!setOssUrl(response2)) {
+                                AppConfig.resetDomain(AppConfig.DEFAULT_HOST)
+                                SPUtils.setBaseURL("https://www.fallback-api.example/")
+                                toHttpConfig()
+                            }
                         }else{
                             LogUtils.e("https://oss-backup.example/key.txt 地址解析失败");
                             AppConfig.resetDomain(AppConfig.DEFAULT_HOST)
@@ -247,7 +255,7 @@ class SplashActivity : BaseActivity<SplashPresenter>(), ISplashContract.View {
             val request = Request.Builder().url("$url/api/v5/check_version/").build()
             try {
                 client.newCall(request).execute().use {
-                    true // 接口请求成功
+                    it.isSuccessful // 接口请求成功
                 }
             } catch (e: Exception) {
                 LogUtil.e("接口请求失败: ${e.message}")
@@ -257,7 +265,11 @@ class SplashActivity : BaseActivity<SplashPresenter>(), ISplashContract.View {
     }
     private suspend fun startParseUrl1(parseList: String) {
         val urlList: MutableList<String> = parseList.split(",").toMutableList()
-        verifyUrls(urlList)
+        if (!verifyUrls(urlList)) {
+            AppConfig.resetDomain(AppConfig.DEFAULT_HOST)
+            SPUtils.setBaseURL("https://www.fallback-api.example/")
+            toHttpConfig()
+        }
     }
     override fun showAdvertise() {
         startActivity(Intent(this, HomeMainActivity::class.java))
