@@ -76,6 +76,10 @@ abstract class BaseActivity<P : IBaseContract.Presenter<*>> : AppCompatActivity(
 
     override fun onDestroy() {
         super.onDestroy()
+        mProgressDialog?.dismiss()
+        if (curActivityRef === this) {
+            curActivityRef = null
+        }
         if (mPresenter != null) {
             mPresenter!!.detachView()
         }
