@@ -55,6 +55,7 @@ class ProfileListAdapter @Inject constructor(context: Context, fragment: BaseFra
             if (data.id!! < 0) {
                 holder.profileName?.text = getString(R.string.auto_server)
                 holder.profileElapsed?.text = ""
+                holder.signalView?.updateSignalStrength(4)
             } else if (data.elapsed != null && data.elapsed!! > 0 && data.elapsed!! <= 500 && data.vip != null && data.vip == 0) {
                 holder.profileElapsed?.text = data.elapsed.toString() + "ms"
                 holder.profileElapsed?.setTextColor(MyApp.app!!.defaultColor)
