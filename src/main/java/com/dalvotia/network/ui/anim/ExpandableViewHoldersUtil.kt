@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
+import java.util.WeakHashMap
 
 /**
  * Expanding rows of a RecyclerView: a row (Expandable) shows or hides its expandView, with its
@@ -13,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 object ExpandableViewHoldersUtil {
 
     private const val DURATION = 200L
+
+    private val running = WeakHashMap<View, ValueAnimator>()
 
     interface Expandable {
         val expandView: View
@@ -61,6 +64,11 @@ object ExpandableViewHoldersUtil {
     }
 
     private fun animateHeight(view: View, from: Int, to: Int, end: () -> Unit) {
+        running.remove(view)?.let {
+            it.removeAllListeners()
+            it.removeAllUpdateListeners()
+            it.cancel()
+        }
         val animator = ValueAnimator.ofInt(from, to).setDuration(DURATION)
         animator.addUpdateListener {
             view.layoutParams?.height = it.animatedValue as Int
@@ -68,9 +76,11 @@ object ExpandableViewHoldersUtil {
         }
         animator.addListener(object : android.animation.AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: android.animation.Animator) {
+                if (running[view] === animation) running.remove(view)
                 end()
             }
         })
+        running[view] = animator
         animator.start()
     }
 
