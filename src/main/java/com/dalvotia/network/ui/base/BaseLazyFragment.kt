@@ -9,9 +9,17 @@ abstract class BaseLazyFragment <VM : BaseVModel, VB : ViewBinding> : BaseVMFrag
 
     override fun onResume() {
         super.onResume()
-        // Loads once per view; a hidden fragment waits for a later resume while shown.
+        // Loads once per view; a hidden fragment waits until it is shown while resumed.
         // onDestroyView resets the flag.
         if (!isLoaded && !isHidden()) {
+            lazyLoad()
+            isLoaded = true
+        }
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden && !isLoaded && isResumed) {
             lazyLoad()
             isLoaded = true
         }
