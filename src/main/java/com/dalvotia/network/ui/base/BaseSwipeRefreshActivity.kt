@@ -38,8 +38,8 @@ abstract class BaseSwipeRefreshActivity<VM : BaseVModel, VB : ViewBinding> : Bas
      * 开始刷新
      */
     override fun startRefresh() {
-        if (vSwipeRefresh != null && !vSwipeRefresh!!.isRefreshing)
-            vSwipeRefresh!!.autoRefresh()
+        if (vSwipeRefresh != null && !vSwipeRefresh!!.isRefreshing && vSwipeRefresh!!.autoRefresh())
+            return
         onRefreshData()
     }
 
