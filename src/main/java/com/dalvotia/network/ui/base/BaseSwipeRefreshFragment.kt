@@ -61,10 +61,10 @@ abstract class BaseSwipeRefreshFragment<VM : BaseVModel, VB : ViewBinding> : Bas
      */
     override fun startRefresh() {
         //刷新UI
-        if (vSwipeRefresh != null && !vSwipeRefresh!!.isRefreshing)
-            // The check stops the animation from restarting when a pull gesture has already
-            // started it. onRefreshData runs in both cases.
-            vSwipeRefresh!!.autoRefresh()
+        // While idle, the animation starts and the refresh listener calls this again once the
+        // layout is refreshing; onRefreshData then runs once, from that call.
+        if (vSwipeRefresh != null && !vSwipeRefresh!!.isRefreshing && vSwipeRefresh!!.autoRefresh())
+            return
 
         //刷新数据
         onRefreshData()
