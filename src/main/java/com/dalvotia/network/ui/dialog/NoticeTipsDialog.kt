@@ -53,6 +53,9 @@ class NoticeTipsDialog(
      * show does not update the text.
      */
     private fun initData() {
+        if (mTitle.isNotEmpty()) {
+            mTvTitle?.text = mTitle
+        }
         mTvContent?.text = mContent
     }
 
