@@ -124,5 +124,10 @@ class PhoneBillActivityInviteDialog(context: Context, private val onClick: OnCli
         dismiss()
     }
 
+    override fun onStop() {
+        super.onStop()
+        countDownTimer?.cancel()
+    }
+
 
 }
