@@ -119,11 +119,11 @@ class ShareBottomDialog(context: Context,private val onClick: OnClickListener?=n
             setText(tv_wechat_Reward, String.format(context.getString(R.string.shareRewardWeChat),it.channel_weixin_duration * it.channel_weixin_count),
                 (it.channel_weixin_duration * it.channel_weixin_count).toString())
             // When both share counts are positive, the total already received is shown:
-            // share_qq_count*channel_qq_count + share_weixin_count*channel_weixin_count, e.g. 1*2
-            // + 1*3 = 5. Otherwise the total still to collect is shown, built from durations times
-            // counts.
+            // share_qq_count*channel_qq_duration + share_weixin_count*channel_weixin_duration, e.g.
+            // 1*30 + 1*20 = 50. Otherwise the total still to collect is shown, built from durations
+            // times counts.
             if (it.share_qq_count > 0 && it.share_weixin_count>0){
-                tv_share1?.text = (it.share_qq_count * it.channel_qq_count + it.share_weixin_count * it.channel_weixin_count).toString()
+                tv_share1?.text = (it.share_qq_count * it.channel_qq_duration + it.share_weixin_count * it.channel_weixin_duration).toString()
                 tv_share2?.text = context.getString(R.string.receivedToday)
             }else{
                 tv_share1?.text = (it.channel_qq_duration * it.channel_qq_count + it.channel_weixin_duration * it.channel_weixin_count).toString()
