@@ -41,19 +41,23 @@ class ShareInfoDialog(context: Context): Dialog(context) {
      */
     var adapter = ShareRecordAdapter<ShareRecordViewHolder, InviteInfo>()
 
+    private var lastRecord: InviteInfoRecord? = null
+    private var infoShown = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_layout_share_result)
         ButterKnife.bind(this)
         window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-        // Blanked until showInfo fills them.
+        // Blanked until showInfo fills them; a record given before onCreate is applied below.
         yaoqingrenshu?.text = ""
         houzhengshichang?.text = ""
 
         // The layout must contain recycler_view, or this throws.
         recyclerView!!.layoutManager = LinearLayoutManager(context)
         recyclerView?.adapter = adapter
+        if (infoShown) showInfo(lastRecord)
     }
 
     @OnClick(R.id.chengjiu_close)
@@ -66,6 +70,8 @@ class ShareInfoDialog(context: Context): Dialog(context) {
      * is null.
      */
     fun showInfo(inviteInfoRecord: InviteInfoRecord?){
+        lastRecord = inviteInfoRecord
+        infoShown = true
         yaoqingrenshu?.text = "总邀请人数:${inviteInfoRecord?.totalNum?:0} 人"
         houzhengshichang?.text = "总获取时长:${inviteInfoRecord?.totalGetTime?:0} 分钟"
         adapter.data = inviteInfoRecord?.invite
