@@ -1,5 +1,6 @@
 package com.dalvotia.network.ui.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -119,9 +120,13 @@ class AppCenterFragment : BaseFragment<AppCenterPresenter>(), IAppCenterContract
                     val intent = Intent() //Intent就是我们想要执行的动作
                     intent.data = Uri.parse(bean.link) //获取路径
                     intent.action = Intent.ACTION_VIEW //动作，查看
-                    this@AppCenterFragment.startActivity(intent) //执行动作
-                    // The presenter is told after the link has been handed to the system viewer.
-                    mPresenter?.toOpenURL(bean)
+                    try {
+                        this@AppCenterFragment.startActivity(intent) //执行动作
+                        // The presenter is told after the link has been handed to the system viewer.
+                        mPresenter?.toOpenURL(bean)
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
                 }
             }
         })
@@ -158,8 +163,12 @@ class AppCenterFragment : BaseFragment<AppCenterPresenter>(), IAppCenterContract
                         val intent = Intent() //Intent就是我们想要执行的动作
                         intent.data = Uri.parse(bean.link) //获取路径
                         intent.action = Intent.ACTION_VIEW  //动作，查看
-                        this@AppCenterFragment.startActivity(intent) //执行动作
-                        mPresenter?.toOpenURL(bean)
+                        try {
+                            this@AppCenterFragment.startActivity(intent) //执行动作
+                            mPresenter?.toOpenURL(bean)
+                        } catch (e: ActivityNotFoundException) {
+                            e.printStackTrace()
+                        }
                     }
                 }
             }
@@ -372,7 +381,11 @@ class AppCenterFragment : BaseFragment<AppCenterPresenter>(), IAppCenterContract
          * Only detaches the view; it stays in imgList and is re-added when the page comes back.
          */
         override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-            container.removeView(this.imgList!![position])
+            container.removeView(obj as View)
+        }
+
+        override fun getItemPosition(obj: Any): Int {
+            return if (this.imgList?.contains(obj) == true) POSITION_UNCHANGED else POSITION_NONE
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
