@@ -81,10 +81,10 @@ class CommonWebViewFragment : BaseFragment<CommonWebViewPresenter>(), ICommonWeb
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
-                // Errors switch to the error view only while a loadUrl call is pending. Once
-                // onPageFinished clears the flag, later resource or HTTP errors leave the page
+                // Main-frame errors switch to the error view only while a loadUrl call is pending.
+                // Once onPageFinished clears the flag, later resource or HTTP errors leave the page
                 // showing.
-                if (isNeedTimeOutDismiss) {
+                if (isNeedTimeOutDismiss && request?.isForMainFrame == true) {
                     displayStatus(false)
                 }
                 super.onReceivedError(view, request, error)
@@ -95,7 +95,7 @@ class CommonWebViewFragment : BaseFragment<CommonWebViewPresenter>(), ICommonWeb
                 request: WebResourceRequest?,
                 errorResponse: WebResourceResponse?
             ) {
-                if (isNeedTimeOutDismiss) {
+                if (isNeedTimeOutDismiss && request?.isForMainFrame == true) {
                     displayStatus(false)
                 }
                 super.onReceivedHttpError(view, request, errorResponse)
