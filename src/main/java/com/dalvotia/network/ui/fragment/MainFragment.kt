@@ -1,5 +1,6 @@
 package com.dalvotia.network.ui.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -240,7 +241,11 @@ class MainFragment : BaseFragment<ConnectPresenter>(), IConnectContract.View {
                     val intent = Intent()
                     intent.data = Uri.parse(model.link)
                     intent.action = Intent.ACTION_VIEW
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        return
+                    }
                 }
                 mPresenter?.toOpenURL(model)
             }
@@ -547,7 +552,7 @@ class MainFragment : BaseFragment<ConnectPresenter>(), IConnectContract.View {
             connectTime?.base = SystemClock.elapsedRealtime()
             connectTime?.setTextColor(resources.getColor(R.color.connect_on))
             connectTime?.start()
-            connectTime?.visibility = View.GONE
+            connectTime?.visibility = View.VISIBLE
         } else if (status == State.STOPPED) {
             svgaUtils?.startAnimator("connect_off")
             ivConnectIng?.visibility = View.GONE
