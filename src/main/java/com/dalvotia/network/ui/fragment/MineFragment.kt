@@ -167,6 +167,7 @@ class MineFragment : BaseFragment<MinePresenter>(), IMineContract.View {
                 // registration, and the name shown is the tourist label followed by the numeric
                 // id.
                 if (AppUtils.isTrailUser(it)) {
+                    loginTextView?.visibility = View.VISIBLE
                     if (AppData.webConfig.isRegiest) {
                         loginTextView?.text = getString(R.string.mine_login)
                     } else {
@@ -220,7 +221,9 @@ class MineFragment : BaseFragment<MinePresenter>(), IMineContract.View {
         } else {
             // When logged out, the prompt follows appNeedAccountLogin, the expiry is hidden and
             // the id label is blanked.
+            loginTextView?.visibility = View.VISIBLE
             loginTextView?.text = if (AppData.appNeedAccountLogin) getString(R.string.account_login_it) else getString(R.string.experience_it)
+            accountMailTextView?.text = ""
             expiredTimeTextView?.visibility = View.INVISIBLE
             userIdTextView?.text = ""
         }
