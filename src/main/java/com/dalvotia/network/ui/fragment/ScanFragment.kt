@@ -56,11 +56,9 @@ class ScanFragment : BaseFragment<AdvancedPresenter>(), IAdvancedContract.View, 
                 // The picker returns null when the user backs out without choosing an image.
                 if (it != null) {
                     val bitmap: Bitmap? =
-                        BitmapFactory.decodeStream(
-                            requireActivity().contentResolver.openInputStream(
-                                it
-                            )
-                        )
+                        requireActivity().contentResolver.openInputStream(
+                            it
+                        )?.use { stream -> BitmapFactory.decodeStream(stream) }
                     // The result arrives through the delegate set in initFragment, the same as a
                     // camera scan.
                     mZXingView?.decodeQRCode(bitmap)
