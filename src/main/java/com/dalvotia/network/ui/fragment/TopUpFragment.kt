@@ -193,6 +193,7 @@ class TopUpFragment : ListFragment<TopUpPresenter, MemberComboAdapter>(),ITopUpC
 
     private fun onBuyClick(memberCombo: MemberCombo){
         activity?.let {
+            couponNumber = ""
             payDialog = PayDialog(it,memberCombo.price,1.0,object : PayDialog.ChoosePayListener{
                 override fun onPayClick(channelModel: ChannelModel) {
                     // The coupon from the last couponInfo callback goes with this payment and is
@@ -211,8 +212,8 @@ class TopUpFragment : ListFragment<TopUpPresenter, MemberComboAdapter>(),ITopUpC
     }
 
     override fun couponInfo(data: CouponInfoModeBean) {
-        // The number is kept until the next payment; the dialog only receives the discount to
-        // display.
+        // The number is kept until the next payment or a new dialog; the dialog only receives the
+        // discount to display.
         couponNumber = data.number
         payDialog?.setCounonPrice(data.discount)
     }
