@@ -122,12 +122,14 @@ class WebViewFragment : BaseFragment<WebViewPresenter>(), IWebViewContract.View 
     @OnClick(R.id.pay_cancel)
     fun onPayCancel() {
         LogUtil.d(TAG, "on pay cancel")
+        handlerTimer.removeCallbacksAndMessages(null)
         mPresenter?.onPayCancel()
         (activity as VPNMainActivity).onFragmentViewOnClick(R.id.mine_connectus)
     }
 
     @OnClick(R.id.cancel_play)
     fun OnCloseClick(){
+        handlerTimer.removeCallbacksAndMessages(null)
         mPresenter?.onPayCancel()
     }
 
@@ -160,6 +162,9 @@ class WebViewFragment : BaseFragment<WebViewPresenter>(), IWebViewContract.View 
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
+        if (hidden) {
+            handlerTimer.removeCallbacksAndMessages(null)
+        }
         if (!hidden) {
             webView?.loadUrl("about:blank")
         }
@@ -211,6 +216,11 @@ class WebViewFragment : BaseFragment<WebViewPresenter>(), IWebViewContract.View 
             startPay = false
             mPresenter?.onPaySure(orderNo,false)
         }
+    }
+
+    override fun onDestroy() {
+        handlerTimer.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     companion object {
