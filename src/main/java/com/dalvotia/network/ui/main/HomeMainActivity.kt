@@ -260,6 +260,10 @@ class HomeMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBindi
 
             when (mStatus) {
                 State.STOPPED -> {
+                    mViewBinding.lottieAnimationView.setAnimation(R.raw.connecting)
+                    mViewBinding.lottieAnimationView.visible()
+                    mViewBinding.imgStatus.gone()
+
                     if (!mFirstConnect) {
                         // 创建自动配置
                         val profile = MyApp.app!!.createAutoProfile()
@@ -274,10 +278,6 @@ class HomeMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBindi
                     } else {
                         serviceLoad()
                     }
-
-                    mViewBinding.lottieAnimationView.setAnimation(R.raw.connecting)
-                    mViewBinding.lottieAnimationView.visible()
-                    mViewBinding.imgStatus.gone()
                 }
 
                 State.CONNECTED, State.CONNECTING -> {
@@ -402,6 +402,8 @@ class HomeMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBindi
         LogUtils.e("开始链接---serviceLoad")
         if (MyApp.app!!.currentProfile() == null) {
             showToast(getString(R.string.profile_empty))
+            mViewBinding.lottieAnimationView.gone()
+            mViewBinding.imgStatus.visible()
             return
         }
         try {
@@ -409,6 +411,8 @@ class HomeMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBindi
             if (profileId <= 0) {
                 showToast(getString(R.string.thereAreCurrentlyNoAvailableLines))
                 dismissLoadingDialog()
+                mViewBinding.lottieAnimationView.gone()
+                mViewBinding.imgStatus.visible()
                 return
             }
 
