@@ -68,7 +68,9 @@ class UnstartedScreensTest : JobTest() {
         })
         install("org.example.notes", "Notes", 0)
         install("org.example.preloaded", "Preloaded", ApplicationInfo.FLAG_SYSTEM)
-        val texts = Host.texts(Host.launch(Intent(app, PackageListActivity::class.java)))
+        val screen = Host.launch(Intent(app, PackageListActivity::class.java))
+        assertTrue(Host.waitFor({ "Notes" in Host.texts(screen) }, 5000))
+        val texts = Host.texts(screen)
         assertTrue(texts.containsAll(listOf("Notes", "org.example.notes")))
         assertFalse("Preloaded" in texts)
     }

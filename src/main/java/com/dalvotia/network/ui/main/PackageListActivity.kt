@@ -30,15 +30,15 @@ class PackageListActivity : BaseListActivity<PackageListAdapter, AppInfo, HomeMa
     override fun initData() {
         super.initData()
         // The return value is ignored; the list reaches the screen through onSuccessList.
-        getInstalledApps(this)
+        Thread { getInstalledApps(this) }.start()
     }
 
     /**
-     * Runs synchronously on the caller's thread and loads every label and icon; the same list is
-     * shown and returned.
+     * Runs synchronously on the caller's thread and loads every label and icon; dialog and list
+     * updates are posted to the UI thread. The same list is shown and returned.
      */
     private fun getInstalledApps(context: Context): List<AppInfo> {
-        showLoadingDialog()
+        runOnUiThread { showLoadingDialog() }
         val packageManager: PackageManager = context.packageManager
         val appList = mutableListOf<AppInfo>()
 
@@ -60,8 +60,10 @@ class PackageListActivity : BaseListActivity<PackageListAdapter, AppInfo, HomeMa
                 appList.add(AppInfo(appName, packageName, icon))
             }
         }
-        dismissLoadingDialog()
-        onSuccessList(appList)
+        runOnUiThread {
+            dismissLoadingDialog()
+            onSuccessList(appList)
+        }
         return appList
     }
 }
