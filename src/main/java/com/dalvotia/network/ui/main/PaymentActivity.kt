@@ -93,7 +93,7 @@ class PaymentActivity :
         // Each product load also fetches channels, so channels refresh whenever products do,
         // including on every onResume.
         viewModel.productData.observe(this) {
-            mSelectProduct = it?.get(mSelectProductPosition)
+            mSelectProduct = it?.getOrNull(mSelectProductPosition)
             onSuccessList(it)
             viewModel.getChannels()
         }
@@ -142,7 +142,7 @@ class PaymentActivity :
 
     private fun openUrl(url: String) {
         try {
-            // Exceptions from a malformed URI or from no matching activity are dropped, so the
+            // Exceptions from a malformed URI or from no matching activity show a toast, and the
             // result dialog is shown only when the launch succeeds.
             val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
             // Requiring the browsable category and clearing the component means the URI cannot aim
@@ -153,7 +153,7 @@ class PaymentActivity :
             startActivity(intent)
             showResultDialog()
         } catch (e: Exception) {
-
+            showToast("支付失败")
         }
     }
 
@@ -203,10 +203,14 @@ class PaymentActivity :
 
     private fun showPayDialog(list: List<ChannelModel>?) {
         val adapter = PaymentListAdapter()
-        // A fresh adapter replaces the current one on each channel load, so the selection is taken
-        // from the new adapter's position rather than the earlier choice.
+        // A fresh adapter replaces the current one on each channel load; an earlier choice that is
+        // still in the list is selected again in the new adapter.
         mViewBinding.recyclerView.adapter = adapter
         adapter.setList(list)
+        val previous = mSelectPayMethod?.let { sel ->
+            list?.indexOfFirst { it.channelId == sel.channelId && it.channel == sel.channel }
+        } ?: -1
+        if (previous >= 0) adapter.setPosition(previous)
         adapter.setOnItemClickListener { _, _, position ->
             adapter.setPosition(position)
             mSelectPayMethod = adapter.getItem(adapter.getPosition())
