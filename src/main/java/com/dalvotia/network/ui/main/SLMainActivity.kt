@@ -53,6 +53,8 @@ class SLMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBinding
     private val serviceBoundContext = SLServiceBoundContext(this)
     val handler = Handler(Looper.getMainLooper())
     private var waitServiceLoadTime: Long = 0
+    private var mAnimatorSet: AnimatorSet? = null
+    private var mDelayedRunnable: Runnable? = null
     private  val callback = object : IShadowsocksServiceCallback.Stub() {
         override fun stateChanged(state: Int, profileName: String?, msg: String?) {
             LogUtil.e("stateChanged state:${state} profileName:${profileName} m:${msg}")
@@ -119,6 +121,7 @@ class SLMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBinding
 
         // 开始动画
         animatorSet.start()
+        mAnimatorSet = animatorSet
 
 
 
@@ -136,12 +139,13 @@ class SLMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBinding
             MyApp.app!!.profileManager!!.updateProfile(profile)
             updateProfile(profile)
             val delayTime = it.waiting_time.toLong()
-            val handler = Handler(Looper.getMainLooper())
+            mDelayedRunnable?.let { r -> handler.removeCallbacks(r) }
             val delayedRunnable = Runnable {
                 val profile1 = MyApp.app!!.profileManager!!.getProfile(it.profileId)
                 LogUtils.e("更新后的节点-${it.profileId}${Gson().toJson(profile1)}")
                 serviceBoundContext.bgService?.use(it.profileId.toInt())
             }
+            mDelayedRunnable = delayedRunnable
             handler.postDelayed(delayedRunnable, delayTime * 1000)
         }
         viewModel.connectNodeIdError.observe(this) {
@@ -285,6 +289,12 @@ class SLMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBinding
         serviceBoundContext.registerCallback()
     }
 
+    override fun onDestroy() {
+        mAnimatorSet?.cancel()
+        mAnimatorSet = null
+        super.onDestroy()
+    }
+
     private fun prepareStartService() {
         // 尚未授权 VPN 时返回授权 Intent，已授权则返回 null
         val intent = VpnService.prepare(serviceBoundContext)
@@ -353,6 +363,8 @@ class SLMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBinding
     }
 
     private fun serviceStop() {
+        mDelayedRunnable?.let { handler.removeCallbacks(it) }
+        mDelayedRunnable = null
         serviceBoundContext.bgService?.let {
             try {
                 it.use(-1)
