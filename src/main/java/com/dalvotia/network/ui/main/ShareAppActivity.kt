@@ -115,7 +115,7 @@ class ShareAppActivity : BaseVMActivity<CommonViewModel, ActivityInviteBinding>(
         doubleClick(mViewBinding.tvShare) {
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "text/plain"
-            val shareBody = "${getString(R.string.app_name)} ${AppData.loggedUser?.inviteUrl}"
+            val shareBody = "${getString(R.string.app_name)} ${AppData.loggedUser?.inviteUrl.orEmpty()}"
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody)
             // The share text also serves as the chooser title; request code 0 goes with it.
             startActivityForResult(
