@@ -39,8 +39,8 @@ class LotteryListAdapter : BaseQuickAdapter<LotteryCouponList, BaseViewHolder>(R
     }
 
     /**
-     * While the timer is ticking this holds milliseconds, since onTick writes millisUntilFinished
-     * into it.
+     * While the timer is ticking this holds the remaining seconds, since onTick writes
+     * millisUntilFinished / 1000 into it.
      */
     fun getTime() :Long  {
         return timeLeftInSeconds
@@ -55,7 +55,7 @@ class LotteryListAdapter : BaseQuickAdapter<LotteryCouponList, BaseViewHolder>(R
                     countDownTimer?.cancel() // 取消旧的计时器
                     countDownTimer = object : CountDownTimer(timeLeftInSeconds * 1000, 1000) {
                         override fun onTick(millisUntilFinished: Long) {
-                            timeLeftInSeconds = millisUntilFinished
+                            timeLeftInSeconds = millisUntilFinished / 1000
                             // Hours wrap at 24. For example, 90,061,000 ms shows as 01:01:01.
                             val hours = (millisUntilFinished / (1000 * 60 * 60)) % 24
                             val minutes = (millisUntilFinished / (1000 * 60)) % 60
