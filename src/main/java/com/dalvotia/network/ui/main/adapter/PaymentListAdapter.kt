@@ -35,8 +35,7 @@ class PaymentListAdapter : BaseQuickAdapter<ChannelModel, BaseViewHolder>(R.layo
 
     override fun convert(holder: BaseViewHolder, item: ChannelModel) {
         holder.setText(R.id.tv_pay_method, item.name)
-        // Any pay_type other than these four sets no icon, so img_pay_icon keeps whatever it
-        // showed before.
+        // Any pay_type other than these four clears img_pay_icon.
         if(item.pay_type == "usdt"){
             holder.setImageResource(R.id.img_pay_icon, R.drawable.icon_payment_usdt)
         }
@@ -48,6 +47,9 @@ class PaymentListAdapter : BaseQuickAdapter<ChannelModel, BaseViewHolder>(R.layo
         }
         else if(item.pay_type == "bankcard"){
             holder.setImageResource(R.id.img_pay_icon, R.mipmap.ic_bankcard)
+        }
+        else{
+            holder.setImageDrawable(R.id.img_pay_icon, null)
         }
 
         if(holder.layoutPosition == mPosition){
