@@ -156,7 +156,8 @@ class LotteryFragment :
                     // 取前8个元素，在索引4位置插入抽奖按钮（使用新对象）
                     val couponList = it.take(8).toMutableList()
                     // The placeholder fills index 4, the centre cell the click handler treats as
-                    // the draw button. Index 4 exists only with at least four coupons.
+                    // the draw button. Shorter lists are padded with blank coupons so index 4 exists.
+                    while (couponList.size < 4) couponList.add(LotteryCouponList())
                     couponList.add(4, LotteryCouponList())
                     onSuccessList(couponList)
                 }
@@ -201,6 +202,12 @@ class LotteryFragment :
 
         // 生成顺时针循环顺序
         val rotateOrder = generateRotateOrder(dataSize)
+
+        // The drawn prize is not in the ring, so the animation could never stop on it
+        if (rotateOrder.none { adapter.data[it].id == selectedProductId }) {
+            loadData()
+            return
+        }
 
         // Set before the first step, so clicks on the centre cell are ignored until the prize
         // dialog appears.
