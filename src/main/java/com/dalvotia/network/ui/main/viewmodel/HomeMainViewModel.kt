@@ -26,6 +26,7 @@ import com.dalvotia.network.util.LogUtils
 import com.dalvotia.network.util.PingTask
 import com.dalvotia.network.util.SPUtils
 import okhttp3.RequestBody
+import java.net.URLEncoder
 
 class HomeMainViewModel : CommonViewModel() {
     private val repository by lazy { ZLRepository() }
@@ -122,7 +123,7 @@ class HomeMainViewModel : CommonViewModel() {
     fun  scanQrcodeLogin(url:String)
     {
         // The scanned value is placed as the data query parameter of the request path.
-        launch({ repository.scanQrcodeLogin("api/v5/scanqrcodelogin/?data=${url}") }, {
+        launch({ repository.scanQrcodeLogin("api/v5/scanqrcodelogin/?data=${URLEncoder.encode(url, "UTF-8")}") }, {
             scanLoginData.value= it.data
         },)
 
