@@ -51,7 +51,7 @@ class SplashViewModel : BaseVModel() {
     }
 
     /** 预置域名列表 */
-    private val localDomainList = listOf("https://www.api-main.example/", "https://www.api-backup1.example", "https://www.api-backup2.example")
+    private val localDomainList = listOf("https://www.api-main.example", "https://www.api-backup1.example", "https://www.api-backup2.example")
 
     /** 线上域名列表 */
     var onlineDomainList: List<String> = mutableListOf()
