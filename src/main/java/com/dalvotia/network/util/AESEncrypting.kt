@@ -41,8 +41,9 @@ object AESEncrypting {
             result = cipher.doFinal(Base64.decode(input, Base64.DEFAULT))
         } catch (e: Exception) {
             println(e.toString())
+            throw e
         }
-        // A failed decryption yields the text "null"
+        // A failed decryption throws the underlying exception
         return result?.let { String(it, Charsets.UTF_8) }.toString()
     }
 }
