@@ -76,8 +76,8 @@ object AppUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         } catch (ignored: ActivityNotFoundException) {
-            // Fall back to the generic application details screen
-            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+            // Fall back to the generic application list screen
+            val intent = Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
