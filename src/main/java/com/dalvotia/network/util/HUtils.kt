@@ -42,10 +42,11 @@ object HUtils {
      * Pings the address once; returns it when reachable, otherwise null
      */
     fun ping(ipAddress: String, timeout: Int): String? {
+        var process: Process? = null
         try {
             // -c 1 sends one packet, and -w limits the whole run to timeout seconds.
             val cmd = "ping -c 1 -w $timeout $ipAddress"
-            val process = Runtime.getRuntime().exec(cmd)
+            process = Runtime.getRuntime().exec(cmd)
             val reader = BufferedReader(InputStreamReader(process.inputStream))
             var line: String?
             while ((reader.readLine()).also { line = it } != null) {
@@ -65,6 +66,8 @@ object HUtils {
             e.printStackTrace()
         } catch (e: java.lang.InterruptedException) {
             e.printStackTrace()
+        } finally {
+            process?.destroy()
         }
         // IO failure or interruption also gives null.
         return null
@@ -294,28 +297,34 @@ object HUtils {
 
         // Q and above insert through MediaStore under Pictures. Older versions write to the public
         // Pictures directory directly.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val values = ContentValues().apply {
-                put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
-                put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
-                put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                val values = ContentValues().apply {
+                    put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
+                    put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
+                    put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+                }
+                val resolver = context.contentResolver
+                val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+                fos = resolver.openOutputStream(uri!!)!!
+            } else {
+                val imagesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+                val image = File(imagesDir, fileName)
+                fos = FileOutputStream(image)
             }
-            val resolver = context.contentResolver
-            val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-            fos = resolver.openOutputStream(uri!!)!!
-        } else {
-            val imagesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-            val image = File(imagesDir, fileName)
-            fos = FileOutputStream(image)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Toast.makeText(context, "图片保存失败", Toast.LENGTH_SHORT).show()
+            return false
         }
 
         var success = false
         try {
             // use closes the stream even when compress throws.
             fos.use {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                val compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
                 it.flush()
-                success = true
+                success = compressed
             }
         } catch (e: Exception) {
             e.printStackTrace()
