@@ -12,9 +12,9 @@ object HttpUtil {
 
             val strList: List<String> = str.split("&".toRegex()).dropLastWhile { it.isEmpty() }
             for(paramStr: String in strList){
-                val pArray = paramStr.split("=".toRegex()).dropLastWhile { it.isEmpty() }
+                val pArray = paramStr.split("=".toRegex(), 2)
                 // A later duplicate key overwrites the earlier value.
-                paramMap[pArray[0]] = pArray[1]
+                paramMap[pArray[0]] = pArray.getOrElse(1) { "" }
             }
         }
 
