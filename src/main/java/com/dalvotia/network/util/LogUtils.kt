@@ -26,7 +26,7 @@ object LogUtils {
     }
 
     fun i(tag: String, message: String){
-        Logger.i(message, tag)
+        Logger.i("${tag}:${message}")
     }
 
     fun i(tag: String, message: Objects){
