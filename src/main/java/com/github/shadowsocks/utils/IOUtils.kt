@@ -47,7 +47,6 @@ object IOUtils {
         // FileWriter replaces existing content and uses the platform default charset, not the
         // UTF-8 that readString decodes with.
         val writer = FileWriter(file)
-        writer.write(content)
-        writer.close()
+        writer.use { it.write(content) }
     }
 }
