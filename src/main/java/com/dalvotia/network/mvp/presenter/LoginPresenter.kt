@@ -20,6 +20,7 @@ import com.dalvotia.network.mvp.model.RegisterMode
 import com.dalvotia.network.mvp.model.ResetPasswordMode
 import com.dalvotia.network.mvp.model.TrialRequestMode
 import com.dalvotia.network.mvp.presenter.base.BasePresenter
+import java.net.URLEncoder
 import javax.inject.Inject
 
 class LoginPresenter @Inject constructor(daoSession: DaoSession) : BasePresenter<ILoginContract.View>(daoSession), ILoginContract.Presenter {
@@ -63,7 +64,7 @@ class LoginPresenter @Inject constructor(daoSession: DaoSession) : BasePresenter
     }
 
     override fun scanQrcodeLogin(data: String) {
-        val observable = AppRetrofitCreator.scanQrcodeLogin(AppData.accessToken,"scanqrcodelogin/?data=$data",true)
+        val observable = AppRetrofitCreator.scanQrcodeLogin(AppData.accessToken,"scanqrcodelogin/?data=${URLEncoder.encode(data, "UTF-8")}",true)
         val rxObserver = RxObserver(object : HttpObserver<HttpResponseMode<BasicToken>> {
             override fun onSuccess(t: HttpResponse<HttpResponseMode<BasicToken>>?) {
                 LogUtil.e("scanQrcodeLogin : ${t?.body()?.code}")
