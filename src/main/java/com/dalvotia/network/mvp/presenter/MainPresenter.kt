@@ -137,7 +137,7 @@ class MainPresenter @Inject constructor(daoSession: DaoSession) :
 
     override fun commitUserTempMember(data: String) {
         val observable: Observable<Response<HttpResponseMode<UserTempMember>>> =
-                AppRetrofitCreator.commitUserTempMember(AppData.accessToken,"usertempmember/commit/?data=$data",true)
+                AppRetrofitCreator.commitUserTempMember(AppData.accessToken,"usertempmember/commit/?data=${URLEncoder.encode(data, "UTF-8")}",true)
         val observer: RxObserver<HttpResponseMode<UserTempMember>> = RxObserver(object : HttpObserver<HttpResponseMode<UserTempMember>> {
             override fun onSuccess(response: HttpResponse<HttpResponseMode<UserTempMember>>?) {
                 LogUtil.e("commitUserTempMember : "+ Gson().toJson(response?.body()))
