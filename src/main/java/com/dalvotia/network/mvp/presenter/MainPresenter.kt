@@ -193,7 +193,7 @@ class MainPresenter @Inject constructor(daoSession: DaoSession) :
     }
     fun toShareSuccess(type:String) {
         val observable: Observable<Response<HttpResponseMode<BasicToken>>> =
-                AppRetrofitCreator.scanQrcodeLogin(AppData.accessToken,"/api/v5//user/share/?type=$type",true)
+                AppRetrofitCreator.scanQrcodeLogin(AppData.accessToken,"/api/v5/user/share/?type=$type",true)
         val observer: RxObserver<HttpResponseMode<BasicToken>> = RxObserver(object : HttpObserver<HttpResponseMode<BasicToken>> {
             override fun onSuccess(response: HttpResponse<HttpResponseMode<BasicToken>>?) {
                 LogUtil.e("toShareSuccess : "+Gson().toJson(response?.body()))
