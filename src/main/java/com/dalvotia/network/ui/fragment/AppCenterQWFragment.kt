@@ -1,5 +1,6 @@
 package com.dalvotia.network.ui.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -86,10 +87,14 @@ class AppCenterQWFragment: BaseFragment<AppCenterPresenter>(), IAppCenterContrac
                     val intent = Intent()
                     intent.data = Uri.parse(appCenterBeanData.link)
                     intent.action = Intent.ACTION_VIEW
-                    startActivity(intent)
-                    // Reported only after startActivity returns, since it throws when no app
-                    // handles the link.
-                    mPresenter?.toOpenURL(appCenterBeanData)
+                    try {
+                        startActivity(intent)
+                        // Reported only after startActivity returns, since it throws when no app
+                        // handles the link.
+                        mPresenter?.toOpenURL(appCenterBeanData)
+                    } catch (e: ActivityNotFoundException) {
+                        // No app can open this link; the tap does nothing.
+                    }
                 }
             }
         })
