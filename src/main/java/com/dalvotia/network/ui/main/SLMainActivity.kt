@@ -4,6 +4,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -237,7 +238,12 @@ class SLMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBinding
                 // 设置 Intent 的动作
                 intent.action = Intent.ACTION_VIEW
                 // 启动 Activity
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No app can open this link; the tap does nothing.
+                    return@setOnItemClickListener
+                }
             }
             viewModel.sendWebLinkData(item.id.toString())
         }
