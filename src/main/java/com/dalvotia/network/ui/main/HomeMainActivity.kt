@@ -2,6 +2,7 @@ package com.dalvotia.network.ui.main
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -235,7 +236,12 @@ class HomeMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBindi
                 val intent = Intent()
                 intent.data = Uri.parse(webEntity.link)
                 intent.action = "android.intent.action.VIEW"
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No app can open this link; the tap does nothing.
+                    return@setOnItemClickListener
+                }
             }
             viewModel.sendWebLinkData(webEntity.id.toString())
         }
