@@ -1,5 +1,6 @@
 package com.dalvotia.network.ui.main.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -133,7 +134,11 @@ class TaskListFragment : BaseListFragment<BaseTaskListAdapter, TaskListEntity, T
                 val intent = Intent()
                 intent.data = Uri.parse(itemData.link)
                 intent.action = Intent.ACTION_VIEW
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No app can open this link; the tap does nothing.
+                }
             }
             3 -> {
                 viewModel.signInFinished(itemData.id.toString())
