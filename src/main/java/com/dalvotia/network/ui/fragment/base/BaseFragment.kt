@@ -69,6 +69,7 @@ abstract class BaseFragment<P : IBaseContract.Presenter<*>> : Fragment(), IBaseC
 
     override fun onDestroy() {
         super.onDestroy()
+        mProgressDialog?.dismiss()
         mPresenter?.detachView()
     }
 
