@@ -117,6 +117,11 @@ class PhoneBillActivityDialog (
         dismiss()
     }
 
+    override fun onStop() {
+        super.onStop()
+        countDownTimer?.cancel()
+    }
+
 
     interface OnClickListener {
         fun onTopUpClick(viewId: Int)
