@@ -52,6 +52,8 @@ class HomeMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBindi
 
     private var waitServiceLoadTime = 0L
 
+    private var mAnimatorSet: AnimatorSet? = null
+
     private val mHomeAdapter = HomeItemListAdapter()
 
     private var mStatus = 4
@@ -131,6 +133,7 @@ class HomeMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBindi
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(scaleX, scaleY)
         animatorSet.start()
+        mAnimatorSet = animatorSet
 
         mViewBinding.recyclerView.adapter = mHomeAdapter
 
@@ -308,6 +311,12 @@ class HomeMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBindi
     override fun onStart() {
         super.onStart()
         serviceBoundContext.registerCallback()
+    }
+
+    override fun onDestroy() {
+        mAnimatorSet?.cancel()
+        mAnimatorSet = null
+        super.onDestroy()
     }
 
     fun attachService() {
