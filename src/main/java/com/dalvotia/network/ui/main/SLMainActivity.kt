@@ -261,6 +261,9 @@ class SLMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBinding
         mViewBinding.imgStatus.setOnClickListener {
             LogUtils.e("点击按钮状态为："+ "${mStatus}---")
             if (mStatus == State.STOPPED) {
+                mViewBinding.lottieAnimationView.setAnimation(R.raw.connecting)
+                mViewBinding.lottieAnimationView.visible()
+                mViewBinding.imgStatus.gone()
                 if (!mFirstConnect) {
                     val profile = MyApp.app!!.createAutoProfile()
                     MyApp.app!!.profileIdInt.invoke(profile.id!!.toInt())
@@ -270,9 +273,6 @@ class SLMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBinding
                 } else {
                     prepareStartService()
                 }
-                mViewBinding.lottieAnimationView.setAnimation(R.raw.connecting)
-                mViewBinding.lottieAnimationView.visible()
-                mViewBinding.imgStatus.gone()
             } else if (mStatus == State.CONNECTED || mStatus == State.CONNECTING) {
                 serviceStop()
                 viewModel.postDisConnect()
@@ -417,6 +417,8 @@ class SLMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBinding
                     showToast(msg)
                     serviceStop()
                     dismissLoadingDialog()
+                    mViewBinding.lottieAnimationView.gone()
+                    mViewBinding.imgStatus.visible()
                     return
                 }
                 MyApp.app!!.connectProfileIdInt.invoke(profileId)
@@ -446,6 +448,8 @@ class SLMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBinding
         } else {
             val msg = getString(R.string.profile_empty)
             showToast(msg)
+            mViewBinding.lottieAnimationView.gone()
+            mViewBinding.imgStatus.visible()
         }
     }
 
