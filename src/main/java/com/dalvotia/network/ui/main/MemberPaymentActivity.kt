@@ -106,7 +106,7 @@ class MemberPaymentActivity : BaseListActivity<MemberPriceListAdapter, Product,
         viewModel.productData.observe(this, Observer<List<Product>> {
             // The same index as the last tapped product is reselected after each refresh. Channels
             // are fetched only after products arrive.
-            mSelectProduct = it?.get(mSelectProductPosition)
+            mSelectProduct = it?.getOrNull(mSelectProductPosition)
             onSuccessList(it)
             viewModel.getChannels()
         })
@@ -172,10 +172,10 @@ class MemberPaymentActivity : BaseListActivity<MemberPriceListAdapter, Product,
             intent.component = null
             startActivity(intent)
             // The result dialog appears only after the external app has started. If parsing or
-            // launching throws, nothing is shown.
+            // launching throws, a toast tells so.
             showResultDialog()
         } catch (e: Exception) {
-
+            showToast("支付失败")
         }
 
 
@@ -240,6 +240,11 @@ class MemberPaymentActivity : BaseListActivity<MemberPriceListAdapter, Product,
         val adapter = PaymentListAdapter()
         mViewBinding.recyclerView.adapter = adapter
         adapter.setList(list)
+        // An earlier choice that is still in the list is selected again in the new adapter.
+        val previous = mSelectPayMethod?.let { sel ->
+            list.indexOfFirst { it.channelId == sel.channelId && it.channel == sel.channel }
+        } ?: -1
+        if (previous >= 0) adapter.setPosition(previous)
         adapter.setOnItemClickListener { _, _, position ->
             adapter.setPosition(position) // 关键：刷新选中位置
             mSelectPayMethod = adapter.getItem(adapter.getPosition())
