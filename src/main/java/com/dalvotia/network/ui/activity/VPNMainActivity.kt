@@ -490,7 +490,7 @@ class VPNMainActivity : BaseActivity<MainPresenter>(), IMainContract.View {
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
         intent.setPackage(packageName)
-        intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " " + AppData.loggedUser?.inviteUrl)
+        intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " " + AppData.loggedUser?.inviteUrl.orEmpty())
         try {
             startActivity(intent)
             shareType?.let { mPresenter?.toShareSuccess(it) }
