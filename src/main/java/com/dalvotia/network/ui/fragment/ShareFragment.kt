@@ -204,7 +204,7 @@ class ShareFragment : BaseFragment<SharePresenter>(), IShareContract.View {
 
     @OnClick(R.id.copy)
     fun onCopyClick() {
-        AppUtils.copy(requireContext(), AppData.loggedUser?.inviteUrl.toString())
+        AppUtils.copy(requireContext(), AppData.loggedUser?.inviteUrl.orEmpty())
     }
 
     /**
@@ -223,7 +223,7 @@ class ShareFragment : BaseFragment<SharePresenter>(), IShareContract.View {
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
         val title = getString(R.string.app_name)
-        val content = title + " " + AppData.loggedUser?.inviteUrl
+        val content = title + " " + AppData.loggedUser?.inviteUrl.orEmpty()
         intent.putExtra(Intent.EXTRA_TEXT, content)
         // The share text doubles as the chooser title. Request code 0 is passed.
         startActivityForResult(Intent.createChooser(intent, content), 0)
