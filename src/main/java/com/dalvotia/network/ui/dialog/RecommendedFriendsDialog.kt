@@ -111,7 +111,7 @@ class RecommendedFriendsDialog(context: Context, private val onClick: OnClickLis
     @OnClick(R.id.tv_copyPromotionLink)
     fun onClick2() {
         //复制推广链接到剪切板
-        AppUtils.copy(context,""+AppData.loggedUser?.inviteUrl)
+        AppUtils.copy(context,AppData.loggedUser?.inviteUrl.orEmpty())
         // The dialog is dismissed before the listener runs, so the listener never sees it still
         // showing.
         dismiss()
