@@ -233,10 +233,12 @@ object HUtils {
     fun ping(urld: String): Boolean {
         val time = 1
         var result: Int? = null
+        var process: Process? = null
 
         try {
             // One packet with a 1 second deadline. The result is true only when ping exits 0.
-            result = Runtime.getRuntime().exec("ping -c 1 -w " + time + " " + urld).waitFor()
+            process = Runtime.getRuntime().exec("ping -c 1 -w " + time + " " + urld)
+            result = process.waitFor()
         } catch (e: InterruptedException) {
             Log.i("TTT", "result = " + "null")
             return false
@@ -247,6 +249,8 @@ object HUtils {
             Log.i("TTT", "result = " + "null")
             // Other throwables are logged and then rethrown.
             throw e
+        } finally {
+            process?.destroy()
         }
 
         if (result == 0) {
