@@ -266,4 +266,28 @@ class StoreJobsTest : JobTest() {
         assertEquals(Intent.ACTION_SEND, send.action)
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(inviteUrl))
     }
+
+    @Test
+    fun payChannelPickIsKeptWhenTheScreenReloads() {
+        val pay = payScreen()
+        click(row(pay, R.id.recycler_view, "USDT (TRC20)"))
+        assertTrue(price(pay, "4.990U"))
+        val channels = pay.viewModel.channelListData.value
+        pay.loadData()                                      // what onResume runs, e.g. back from the coupon list
+        assertTrue(Host.waitFor({ pay.viewModel.channelListData.value !== channels }, 10000))
+        assertTrue(price(pay, "4.990U"))
+        click(pay.findViewById(R.id.btn_confirm))
+        assertTrue(Host.waitFor({ server.state.orders.isNotEmpty() }, 10000))
+        assertEquals("usdt", server.state.orders.values.single().payChannel)
+    }
+
+    @Test
+    fun lotteryWithFewerThanFourPrizesStillDraws() {
+        val coupons = server.state.seed.getAsJsonObject("lottery").getAsJsonArray("coupons")
+        while (coupons.size() > 2) coupons.remove(2)
+        val lottery = taskCenter(1)
+        server.state.random = object : SecureRandom() { override fun nextDouble() = 0.0 }
+        click(row(lottery, R.id.m_recycler_view, "立即抽奖"))
+        assertTrue(alert("您中奖的商品是: 九折券"))
+    }
 }
