@@ -48,6 +48,7 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -340,5 +341,25 @@ class OldUiStoreJobsTest : JobTest() {
         click(main.page<MineFragment>().view(R.id.mine_connectus))
         click(dialog<ConnectUsDialog>().findViewById(R.id.online_gw))
         assertEquals("${server.baseUrl()}/page/home", Host.nextStartedActivity(1000)!!.dataString)
+    }
+
+    @Test
+    fun shareBottomSheetShowsTheRewardReceivedToday() {
+        listOf("qq", "weixin").forEach { server.state.reports.add(BackendState.Report("share", demo.id, it)) }
+        val main = openOldMain()
+        click(main.page<MainFragment>().view(R.id.tv_open_share))
+        val sheet = dialog<ShareBottomDialog>()
+        assertTrue(Host.waitFor({ sheet.tv_share1!!.text.toString() == "120" }, 10000))   // 1 x 60 + 1 x 60 minutes
+    }
+
+    @Test
+    fun appLinkThatNoAppOpensDoesNothing() {
+        val main = openOldMain()
+        val center = open<AppCenterFragment>(main, R.id.app_layout)
+        count(center.recyclerViewView, 2)
+        shadowOf(app).checkActivities(true)                 // no browser on this device
+        click(row(center.recyclerViewView!!, 0).findViewById(R.id.item_download))
+        assertNull(Host.nextStartedActivity(500))
+        assertNull(server.state.downloads[11])
     }
 }
