@@ -445,4 +445,14 @@ class OldUiJobsTest : JobTest() {
         about.findViewById<View>(R.id.tv_fftk).tap()
         assertEquals("fftk", Host.nextStartedActivity(5000)!!.getStringExtra("to"))
     }
+
+    @Test
+    fun loginWithTheServerDownSaysSo() {
+        val login = launchToLogin()
+        server.stop()
+        login.type(R.id.user_name_et, "demo@example.com")
+        login.type(R.id.password_et, "demo1234")
+        login.click(R.id.login)
+        awaitToast(login.getString(R.string.login_failed))
+    }
 }
