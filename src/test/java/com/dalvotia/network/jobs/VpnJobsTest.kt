@@ -2,6 +2,7 @@ package com.dalvotia.network.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.dalvotia.network.AppData
@@ -20,6 +21,7 @@ import com.github.shadowsocks.aidl.IShadowsocksServiceCallback
 import com.github.shadowsocks.utils.Route
 import com.github.shadowsocks.utils.State
 import com.google.gson.Gson
+import java.time.Duration
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -141,4 +143,20 @@ class VpnJobsTest : JobTest() {
     }
 
     private fun viewClickDelayReset() { ViewClickDelay.lastClickTime = 0 }
+
+    @Test
+    fun newUiDisconnectDuringTheServerWaitStaysDisconnected() {
+        server.state.connectWaitSeconds = 5
+        val main = launchToMainScreen() as SLMainActivity
+        service.registerCallback(recorder)
+        main.findViewById<View>(R.id.img_status).performClick()
+        Host.consentToVpn(main, true)
+        assertTrue(Host.waitFor({ main.viewModel.connectNodeIdData.value != null }, 15000))
+        viewClickDelayReset()
+        main.findViewById<View>(R.id.lottieAnimationView).performClick()
+        assertTrue(Host.waitFor({ server.state.connections.isEmpty() }, 10000))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        Host.settle(1000)
+        assertEquals(emptyList<Int>(), states.toList())
+    }
 }
