@@ -2,6 +2,7 @@ package com.dalvotia.network.ui.main
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -50,6 +51,8 @@ class HomeMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBindi
     private var mUserInfoData: User? = null
 
     private var waitServiceLoadTime = 0L
+
+    private var mAnimatorSet: AnimatorSet? = null
 
     private val mHomeAdapter = HomeItemListAdapter()
 
@@ -130,6 +133,7 @@ class HomeMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBindi
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(scaleX, scaleY)
         animatorSet.start()
+        mAnimatorSet = animatorSet
 
         mViewBinding.recyclerView.adapter = mHomeAdapter
 
@@ -235,7 +239,12 @@ class HomeMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBindi
                 val intent = Intent()
                 intent.data = Uri.parse(webEntity.link)
                 intent.action = "android.intent.action.VIEW"
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No app can open this link; the tap does nothing.
+                    return@setOnItemClickListener
+                }
             }
             viewModel.sendWebLinkData(webEntity.id.toString())
         }
@@ -260,6 +269,10 @@ class HomeMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBindi
 
             when (mStatus) {
                 State.STOPPED -> {
+                    mViewBinding.lottieAnimationView.setAnimation(R.raw.connecting)
+                    mViewBinding.lottieAnimationView.visible()
+                    mViewBinding.imgStatus.gone()
+
                     if (!mFirstConnect) {
                         // 创建自动配置
                         val profile = MyApp.app!!.createAutoProfile()
@@ -274,10 +287,6 @@ class HomeMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBindi
                     } else {
                         serviceLoad()
                     }
-
-                    mViewBinding.lottieAnimationView.setAnimation(R.raw.connecting)
-                    mViewBinding.lottieAnimationView.visible()
-                    mViewBinding.imgStatus.gone()
                 }
 
                 State.CONNECTED, State.CONNECTING -> {
@@ -302,6 +311,12 @@ class HomeMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBindi
     override fun onStart() {
         super.onStart()
         serviceBoundContext.registerCallback()
+    }
+
+    override fun onDestroy() {
+        mAnimatorSet?.cancel()
+        mAnimatorSet = null
+        super.onDestroy()
     }
 
     fun attachService() {
@@ -402,6 +417,8 @@ class HomeMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBindi
         LogUtils.e("开始链接---serviceLoad")
         if (MyApp.app!!.currentProfile() == null) {
             showToast(getString(R.string.profile_empty))
+            mViewBinding.lottieAnimationView.gone()
+            mViewBinding.imgStatus.visible()
             return
         }
         try {
@@ -409,6 +426,8 @@ class HomeMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBindi
             if (profileId <= 0) {
                 showToast(getString(R.string.thereAreCurrentlyNoAvailableLines))
                 dismissLoadingDialog()
+                mViewBinding.lottieAnimationView.gone()
+                mViewBinding.imgStatus.visible()
                 return
             }
 

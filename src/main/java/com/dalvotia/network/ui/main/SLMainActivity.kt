@@ -4,6 +4,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -53,6 +54,8 @@ class SLMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBinding
     private val serviceBoundContext = SLServiceBoundContext(this)
     val handler = Handler(Looper.getMainLooper())
     private var waitServiceLoadTime: Long = 0
+    private var mAnimatorSet: AnimatorSet? = null
+    private var mDelayedRunnable: Runnable? = null
     private  val callback = object : IShadowsocksServiceCallback.Stub() {
         override fun stateChanged(state: Int, profileName: String?, msg: String?) {
             LogUtil.e("stateChanged state:${state} profileName:${profileName} m:${msg}")
@@ -119,6 +122,7 @@ class SLMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBinding
 
         // 开始动画
         animatorSet.start()
+        mAnimatorSet = animatorSet
 
 
 
@@ -136,12 +140,13 @@ class SLMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBinding
             MyApp.app!!.profileManager!!.updateProfile(profile)
             updateProfile(profile)
             val delayTime = it.waiting_time.toLong()
-            val handler = Handler(Looper.getMainLooper())
+            mDelayedRunnable?.let { r -> handler.removeCallbacks(r) }
             val delayedRunnable = Runnable {
                 val profile1 = MyApp.app!!.profileManager!!.getProfile(it.profileId)
                 LogUtils.e("更新后的节点-${it.profileId}${Gson().toJson(profile1)}")
                 serviceBoundContext.bgService?.use(it.profileId.toInt())
             }
+            mDelayedRunnable = delayedRunnable
             handler.postDelayed(delayedRunnable, delayTime * 1000)
         }
         viewModel.connectNodeIdError.observe(this) {
@@ -233,7 +238,12 @@ class SLMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBinding
                 // 设置 Intent 的动作
                 intent.action = Intent.ACTION_VIEW
                 // 启动 Activity
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No app can open this link; the tap does nothing.
+                    return@setOnItemClickListener
+                }
             }
             viewModel.sendWebLinkData(item.id.toString())
         }
@@ -251,6 +261,9 @@ class SLMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBinding
         mViewBinding.imgStatus.setOnClickListener {
             LogUtils.e("点击按钮状态为："+ "${mStatus}---")
             if (mStatus == State.STOPPED) {
+                mViewBinding.lottieAnimationView.setAnimation(R.raw.connecting)
+                mViewBinding.lottieAnimationView.visible()
+                mViewBinding.imgStatus.gone()
                 if (!mFirstConnect) {
                     val profile = MyApp.app!!.createAutoProfile()
                     MyApp.app!!.profileIdInt.invoke(profile.id!!.toInt())
@@ -260,9 +273,6 @@ class SLMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBinding
                 } else {
                     prepareStartService()
                 }
-                mViewBinding.lottieAnimationView.setAnimation(R.raw.connecting)
-                mViewBinding.lottieAnimationView.visible()
-                mViewBinding.imgStatus.gone()
             } else if (mStatus == State.CONNECTED || mStatus == State.CONNECTING) {
                 serviceStop()
                 viewModel.postDisConnect()
@@ -283,6 +293,12 @@ class SLMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBinding
     override fun onStart() {
         super.onStart()
         serviceBoundContext.registerCallback()
+    }
+
+    override fun onDestroy() {
+        mAnimatorSet?.cancel()
+        mAnimatorSet = null
+        super.onDestroy()
     }
 
     private fun prepareStartService() {
@@ -353,6 +369,8 @@ class SLMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBinding
     }
 
     private fun serviceStop() {
+        mDelayedRunnable?.let { handler.removeCallbacks(it) }
+        mDelayedRunnable = null
         serviceBoundContext.bgService?.let {
             try {
                 it.use(-1)
@@ -399,6 +417,8 @@ class SLMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBinding
                     showToast(msg)
                     serviceStop()
                     dismissLoadingDialog()
+                    mViewBinding.lottieAnimationView.gone()
+                    mViewBinding.imgStatus.visible()
                     return
                 }
                 MyApp.app!!.connectProfileIdInt.invoke(profileId)
@@ -428,6 +448,8 @@ class SLMainActivity : BaseVMActivity<HomeMainViewModel, ActivityHomeMainBinding
         } else {
             val msg = getString(R.string.profile_empty)
             showToast(msg)
+            mViewBinding.lottieAnimationView.gone()
+            mViewBinding.imgStatus.visible()
         }
     }
 
