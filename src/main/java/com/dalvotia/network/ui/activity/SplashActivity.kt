@@ -153,14 +153,10 @@ class SplashActivity : BaseActivity<SplashPresenter>(), ISplashContract.View {
                         val response = fetchOssUrl("https://oss-backup.example/key.txt")
                         if (response.isNotEmpty()) {
                             if (!setOssUrl(response)) {
-                                AppConfig.resetDomain(AppConfig.DEFAULT_HOST)
-                                SPUtils.setBaseURL("https://www.fallback-api.example/")
-                                toHttpConfig()
+                                useFallbackHost()
                             }
                         }else{
-                            AppConfig.resetDomain(AppConfig.DEFAULT_HOST)
-                            SPUtils.setBaseURL("https://www.fallback-api.example/")
-                            toHttpConfig()
+                            useFallbackHost()
                         }
                     }else{
                         LogUtils.e("https://oss-primary.example/key.txt 地址解析失败,保存地址解析中");
@@ -173,15 +169,11 @@ class SplashActivity : BaseActivity<SplashPresenter>(), ISplashContract.View {
                         if (response2.isNotEmpty()) {
                             LogUtils.e(response2+" 地址解析成功。。接口校验中");
                             if (!setOssUrl(response2)) {
-                                AppConfig.resetDomain(AppConfig.DEFAULT_HOST)
-                                SPUtils.setBaseURL("https://www.fallback-api.example/")
-                                toHttpConfig()
+                                useFallbackHost()
                             }
                         }else{
                             LogUtils.e("https://oss-backup.example/key.txt 地址解析失败");
-                            AppConfig.resetDomain(AppConfig.DEFAULT_HOST)
-                            SPUtils.setBaseURL("https://www.fallback-api.example/")
-                            toHttpConfig()
+                            useFallbackHost()
                         }
                     }
                 }
@@ -263,12 +255,17 @@ class SplashActivity : BaseActivity<SplashPresenter>(), ISplashContract.View {
             }
         }
     }
+    /** No fetched or saved host answered: the default host and the fallback API address are used. */
+    private fun useFallbackHost() {
+        AppConfig.resetDomain(AppConfig.DEFAULT_HOST)
+        SPUtils.setBaseURL("https://www.fallback-api.example/")
+        toHttpConfig()
+    }
+
     private suspend fun startParseUrl1(parseList: String) {
         val urlList: MutableList<String> = parseList.split(",").toMutableList()
         if (!verifyUrls(urlList)) {
-            AppConfig.resetDomain(AppConfig.DEFAULT_HOST)
-            SPUtils.setBaseURL("https://www.fallback-api.example/")
-            toHttpConfig()
+            useFallbackHost()
         }
     }
     override fun showAdvertise() {
