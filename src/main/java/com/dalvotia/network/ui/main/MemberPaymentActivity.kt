@@ -241,10 +241,7 @@ class MemberPaymentActivity : BaseListActivity<MemberPriceListAdapter, Product,
         mViewBinding.recyclerView.adapter = adapter
         adapter.setList(list)
         // An earlier choice that is still in the list is selected again in the new adapter.
-        val previous = mSelectPayMethod?.let { sel ->
-            list.indexOfFirst { it.channelId == sel.channelId && it.channel == sel.channel }
-        } ?: -1
-        if (previous >= 0) adapter.setPosition(previous)
+        adapter.keepSelection(mSelectPayMethod)
         adapter.setOnItemClickListener { _, _, position ->
             adapter.setPosition(position) // 关键：刷新选中位置
             mSelectPayMethod = adapter.getItem(adapter.getPosition())

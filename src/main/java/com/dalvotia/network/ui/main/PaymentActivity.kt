@@ -207,10 +207,7 @@ class PaymentActivity :
         // still in the list is selected again in the new adapter.
         mViewBinding.recyclerView.adapter = adapter
         adapter.setList(list)
-        val previous = mSelectPayMethod?.let { sel ->
-            list?.indexOfFirst { it.channelId == sel.channelId && it.channel == sel.channel }
-        } ?: -1
-        if (previous >= 0) adapter.setPosition(previous)
+        adapter.keepSelection(mSelectPayMethod)
         adapter.setOnItemClickListener { _, _, position ->
             adapter.setPosition(position)
             mSelectPayMethod = adapter.getItem(adapter.getPosition())

@@ -28,6 +28,12 @@ class PaymentListAdapter : BaseQuickAdapter<ChannelModel, BaseViewHolder>(R.layo
         notifyDataSetChanged()
     }
 
+    /** Selects the row of [channel] (same id and channel) when the list holds it. */
+    fun keepSelection(channel: ChannelModel?) {
+        val index = data.indexOfFirst { it.channelId == channel?.channelId && it.channel == channel?.channel }
+        if (channel != null && index >= 0) setPosition(index)
+    }
+
     fun setPrice(price: String, coupons: String) {
         mPrice = price
         mCoupons = coupons
