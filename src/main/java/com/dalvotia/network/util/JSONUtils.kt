@@ -28,7 +28,7 @@ object JSONUtils {
         return arrayList
     }
 
-    fun <T> parseJsonToList(jsonString: String): ArrayList<T>{
+    inline fun <reified T> parseJsonToList(jsonString: String): ArrayList<T>{
         var gson = Gson()
         try {
             // Any parse failure returns an empty list rather than throwing.
