@@ -123,6 +123,7 @@ class UnstartedScreensTest : JobTest() {
         val notices = Host.launch(Intent(app, AppListActivity::class.java)) as AppListActivity
         assertTrue("消息中心" in Host.texts(notices))
         assertTrue(Host.waitFor({ notices.viewModel.noticeListData.value != null }, 10000))
+        assertTrue(Host.waitFor({ "线路维护通知" in Host.texts(notices) }, 10000))
         assertTrue("支付完成" in Host.texts(Host.launch(Intent(app, PayResultWebActivity::class.java))))
         assertFalse(Host.launch(Intent(app, OnlineActivity::class.java)).isFinishing)
     }

@@ -1,9 +1,11 @@
 package com.dalvotia.network.ui.main
 
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.dalvotia.network.databinding.ActivityNoticeBinding
 import com.dalvotia.network.ext.doubleClick
 import com.dalvotia.network.ui.base.BaseVMActivity
+import com.dalvotia.network.ui.main.adapter.NoticeListAdapter
 import com.dalvotia.network.ui.main.viewmodel.HomeMainViewModel
 import com.dalvotia.network.util.JSONUtils
 import com.dalvotia.network.util.SPUtils
@@ -14,6 +16,7 @@ import com.dalvotia.network.mvp.model.AdModel
  */
 class AppListActivity : BaseVMActivity<HomeMainViewModel, ActivityNoticeBinding>() {
 
+    private val noticeAdapter = NoticeListAdapter()
 
     override fun getTitleBar(): View {
         val include = mViewBinding.includeToolbar
@@ -24,14 +27,18 @@ class AppListActivity : BaseVMActivity<HomeMainViewModel, ActivityNoticeBinding>
 
     override fun initData() {
         super.initData()
-        // The loading dialog is closed on every notice-list result, whatever it holds.
+        mViewBinding.mRecyclerView.layoutManager = LinearLayoutManager(this)
+        mViewBinding.mRecyclerView.adapter = noticeAdapter
+        // Each notice-list result closes the loading dialog and replaces the list shown.
         viewModel.noticeListData.observe(this) {
             dismissLoadingDialog()
+            noticeAdapter.setList(it)
         }
 
         if (SPUtils.getNoticeList().isNotEmpty()) {
             val noticeList =
                 JSONUtils.jsonToArrayList(SPUtils.getNoticeList(), AdModel::class.java)
+            noticeAdapter.setList(noticeList)
         }
 
         // Each read-state result triggers a full reload, so the list shows the updated read marks.
