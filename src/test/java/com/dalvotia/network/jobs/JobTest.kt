@@ -20,6 +20,7 @@ import com.dalvotia.network.ui.activity.LoginActivity
 import com.dalvotia.network.ui.activity.SplashActivity
 import com.dalvotia.network.ui.activity.VPNMainActivity
 import com.dalvotia.network.ui.main.SplashLauncherActivity
+import com.dalvotia.network.util.PingTask
 import com.github.shadowsocks.utils.State
 import com.github.shadowsocks.utils.SystemUtil
 import org.junit.After
@@ -73,8 +74,17 @@ abstract class JobTest {
             "android.permission.READ_MEDIA_IMAGES")
     }
 
+    /**
+     * The app's work still under way ends within the test, not in the next test's start (whose app is not yet made):
+     * the replies to the requests still open come back on the main looper while the backend still answers them, and
+     * the older UI's node ping, which saves its results through MyApp.app from its own thread, has ended.
+     */
     @After
-    fun stopBackend() = server.stop()
+    fun stopBackend() {
+        Host.settle(1000)
+        Host.waitFor({ Thread.getAllStackTraces().values.none { stack -> stack.any { it.className == PingTask::class.java.name } } }, 10000)
+        server.stop()
+    }
 
     /** The newer UI's start: the launcher gets a trial account and opens the main screen, which is shown. */
     protected fun launchToMainScreen(): Activity {
