@@ -103,7 +103,7 @@ class MainScreenJobsTest : JobTest() {
     @Test
     fun nodeListGroupsSearchesAndReturnsThePickButSendsExpiredUsersToPayment() {
         val main = launchToMainScreen()
-        assertTrue(Host.waitFor({ AppData.loggedUser != null }, 10000))
+        assertTrue(Host.waitFor({ main.findViewById<TextView>(R.id.tv_vip).text == "升级为VIP" }, 10000))
         click(main, R.id.layout_select_line)
         val pick = Host.nextStartedActivity(5000)!!
         val list = Host.launch(pick) as NodeListActivity

@@ -72,7 +72,7 @@ class VpnJobsTest : JobTest() {
         val token = run { launchToMainScreen(); SPUtils.getToken() }
         server.state.grantDays(userOf(token), 30, 1)
         val main = Host.launch(Intent(app, SLMainActivity::class.java))
-        Host.waitFor({ (AppData.loggedUser?.timeRemaining ?: 0) > 0 }, 10000)
+        assertTrue(Host.waitFor({ main.findViewById<TextView>(R.id.tv_vip).text == "续费VIP" }, 10000))
         userOf(token).paidUntil = 0
         main.findViewById<View>(R.id.layout_select_line).performClick()
         val pick = Host.nextStartedActivity(5000)!!
