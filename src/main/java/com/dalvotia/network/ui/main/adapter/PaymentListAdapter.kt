@@ -30,8 +30,9 @@ class PaymentListAdapter : BaseQuickAdapter<ChannelModel, BaseViewHolder>(R.layo
 
     /** Selects the row of [channel] (same id and channel) when the list holds it. */
     fun keepSelection(channel: ChannelModel?) {
-        val index = data.indexOfFirst { it.channelId == channel?.channelId && it.channel == channel?.channel }
-        if (channel != null && index >= 0) setPosition(index)
+        if (channel == null) return
+        val index = data.indexOfFirst { it.channelId == channel.channelId && it.channel == channel.channel }
+        if (index >= 0) setPosition(index)
     }
 
     fun setPrice(price: String, coupons: String) {
