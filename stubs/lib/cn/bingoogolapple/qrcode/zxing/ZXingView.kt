@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.util.AttributeSet
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.Binarizer
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
 import com.google.zxing.MultiFormatReader
@@ -30,6 +31,11 @@ class ZXingView : QRCodeView {
         )
     }
 
+    /** A sharp, upright code (a generated or saved QR picture) is read whole, where the finder search can miss it. */
+    private val pureReader = MultiFormatReader().apply {
+        setHints(mapOf(DecodeHintType.PURE_BARCODE to true, DecodeHintType.CHARACTER_SET to "utf-8"))
+    }
+
     override fun processBitmapData(bitmap: Bitmap): String? {
         val width = bitmap.width
         val height = bitmap.height
@@ -37,18 +43,15 @@ class ZXingView : QRCodeView {
         val pixels = IntArray(width * height)
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height)
         val source = RGBLuminanceSource(width, height, pixels)
-        return try {
-            reader.decodeWithState(BinaryBitmap(HybridBinarizer(source))).text
-        } catch (e: ReaderException) {
-            try {
-                reader.decodeWithState(BinaryBitmap(GlobalHistogramBinarizer(source))).text
-            } catch (e: ReaderException) {
-                null
-            } finally {
-                reader.reset()
-            }
-        } finally {
-            reader.reset()
-        }
+        return read(reader, HybridBinarizer(source)) ?: read(reader, GlobalHistogramBinarizer(source))
+            ?: read(pureReader, HybridBinarizer(source))
+    }
+
+    private fun read(reader: MultiFormatReader, binarizer: Binarizer): String? = try {
+        reader.decodeWithState(BinaryBitmap(binarizer)).text
+    } catch (e: ReaderException) {
+        null
+    } finally {
+        reader.reset()
     }
 }
